@@ -1,0 +1,7 @@
+package app.functional;
+
+/**
+ * Declares no method; it only adds the FunctionMarker type.
+ */
+public interface BaseFunctionI extends app.core.FunctionMarker {
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Takes two arguments and returns one result, in parameter order.
+ */
+public interface Combiner extends app.core.FunctionMarker {
+    Object combine(Object arg1, Object arg2);
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Zero-argument call; the suppliers here return their result from invoke.
+ */
+public interface Computation extends app.core.FunctionMarker {
+    Object invoke();
+}

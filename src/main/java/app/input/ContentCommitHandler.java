@@ -1,0 +1,86 @@
+package app.input;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+
+import androidx.fragment.app.W_2;
+
+import app.compat.WrapperHolder;
+import app.content.ContentDispatch;
+import app.content.ContentInfoBuilder;
+import app.content.LegacyContentInfoBuilder;
+import app.events.EventCallback;
+import app.tasks.TaskCallback;
+import app.ui.ContentReceiverView;
+
+/**
+ * Passes content committed by an input method on to the receiving view and reports whether it was
+ * taken.
+ */
+public final class ContentCommitHandler implements EventCallback, TaskCallback {
+    public final Object inputTarget;
+
+    public ContentCommitHandler(Object inputTarget) {
+        this.inputTarget = inputTarget;
+    }
+
+    @Override
+    public void perform() {
+        ((W_2) this.inputTarget).a();
+    }
+
+    /**
+     * Returns true only when performReceive returns null; false lets the caller fall back to the
+     * wrapped connection.
+     */
+    public boolean handleCommit(WrapperHolder holderW, int flags, Bundle opts) {
+        // Flag bit 1 asks for a permission grant before the content is passed on.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            // A failed permission request returns false before anything is dispatched.
+            try {
+                ((InputContent) holderW.payload).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+
+            Parcelable inputContentInfo = (Parcelable) ((InputContent) holderW.payload).getInputContentInfo();
+
+            // The caller's Bundle is copied, never edited; a null one is replaced by a fresh
+            // Bundle.
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                opts = new Bundle(opts);
+            }
+
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+
+        ContentInfoBuilder builder;
+        InputContent holder = (InputContent) holderW.payload;
+        ClipData clip = new ClipData(
+                ((InputContent) holderW.payload).getDescription(),
+                new ClipData.Item(((InputContent) holderW.payload).getContentUri())
+        );
+
+        // From API 31 the WrapperHolder builder is used, below it the legacy one; both get the
+        // same clip and source value 2, so keep them in step.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = new WrapperHolder(clip, 2);
+        } else {
+            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
+            builder = legacyBuilder;
+            legacyBuilder.clip = clip;
+            legacyBuilder.source = 2;
+        }
+
+        builder.setLinkUri(holder.getLinkUri());
+        builder.setExtras(opts);
+
+        return ContentDispatch.performReceive((ContentReceiverView) this.inputTarget, builder.build()) == null;
+    }
+}

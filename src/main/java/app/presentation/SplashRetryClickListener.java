@@ -1,0 +1,27 @@
+package app.presentation;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.L_2;
+
+import app.coroutines.CoroutineLauncher;
+
+import ru.beltetra.android.presentation.splash.SplashFragment;
+
+public final class SplashRetryClickListener implements DialogInterface.OnClickListener {
+    public final SplashFragment fragment;
+
+    public SplashRetryClickListener(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Retry launches another SplashLoadJob with the same call the SplashViewModel constructor
+        // uses.
+        SplashViewModel model = (SplashViewModel) this.fragment.viewModelLazy.getValue();
+
+        // Restart the loading work in the view model's scope.
+        CoroutineLauncher.launch(L_2.h(model), null, new SplashLoadJob(model, null), 3);
+    }
+}

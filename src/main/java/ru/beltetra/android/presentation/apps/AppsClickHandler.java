@@ -1,0 +1,52 @@
+package ru.beltetra.android.presentation.apps;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.beltetra.android.domain.model.AppModel;
+
+/**
+ * One handler for two click sources. kind 0 takes an AppModel and opens the detail screen. Any
+ * other kind takes a category String and toggles the filter.
+ */
+public final class AppsClickHandler implements Function1 {
+
+    public final int kind;
+
+    public final AppsFragment fragment;
+
+    public AppsClickHandler(AppsFragment appsFragment, int i) {
+        this.kind = i;
+        this.fragment = appsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        AppsFragment appsFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                AppModel appModel = (AppModel) obj;
+                Intrinsics.checkNotNullParameter(appModel, "app");
+                NavDirections navDirections = new AppsFragmentDirections$ActionAppsFragmentToDetailFragment(appModel);
+                NavController navController = q2.d_2.q(appsFragment);
+                navController.getClass();
+                navController.navigate(navDirections.getActionId(), navDirections.getArguments(), null);
+                break;
+            default:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "category");
+                AppsViewModel appsViewModel = (AppsViewModel) appsFragment.viewModel.getValue();
+                // Tapping the category that is already selected clears it, and null means no
+                // category filter.
+                appsViewModel.selectedCategory = Intrinsics.areEqual(appsViewModel.selectedCategory, str) ? null : str;
+                appsViewModel.applyFilters();
+                break;
+        }
+        return unit;
+    }
+}

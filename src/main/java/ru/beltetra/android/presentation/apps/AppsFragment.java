@@ -1,0 +1,227 @@
+package ru.beltetra.android.presentation.apps;
+
+import adapters.ItemListAdapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.grzegorzojdana.spacingitemdecoration.Spacing;
+import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import app.navigation.LambdaAdapter;
+
+import layout.LayoutBinding;
+
+import app.presentation.LazyValueSupplier;
+import app.presentation.ViewModelStoreSupplier;
+
+import ru.beltetra.android.R;
+
+/**
+ * Screen with the app list, a category sidebar and a search field. It manages its own Hilt
+ * component and context wrapper.
+ */
+public final class AppsFragment extends Fragment implements GeneratedComponentManager {
+
+    public final ViewModelLazy<AppsViewModel> viewModel;
+
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The view model is resolved lazily through ViewModelLazy. The owner lazy uses
+     * LazyThreadSafetyMode.NONE, so it takes no lock and must be first read from one thread only.
+     */
+    public AppsFragment() {
+        super(2131492909);
+        LambdaAdapter ownerProducer = new LambdaAdapter(10, this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(11, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppsViewModel.class);
+        LazyValueSupplier storeProducer = new LazyValueSupplier(3, owner);
+        LazyValueSupplier extrasProducer = new LazyValueSupplier(4, owner);
+        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, owner, 2);
+        viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public LayoutBinding binding;
+    public ItemListAdapter appsAdapter;
+    public AppsListAdapter categoryAdapter;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the Hilt context wrapper so inflated views see the
+        // fragment's component context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Binds the three required views and sets up adapters, the search listener and state
+     * collection. If any lookup returns null, it throws naming that view.
+     */
+    @Override
+    public final void F(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // i always holds the id being looked up, so the exception at the end names the first view
+        // that was missing.
+        int i = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.v(view, R.id.recyclerView);
+        if (recyclerView != null) {
+            i = R.id.sidebarRecyclerView;
+            RecyclerView sidebarRecyclerView = (RecyclerView) com.bumptech.glide.c.v(view, R.id.sidebarRecyclerView);
+            if (sidebarRecyclerView != null) {
+                i = R.id.searchView;
+                EditText searchView = (EditText) com.bumptech.glide.c.v(view, R.id.searchView);
+                if (searchView != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    // binding is cleared in onDestroyView, which is why each later use re-reads it
+                    // and checks for null.
+                    this.binding = new LayoutBinding(recyclerView, sidebarRecyclerView, searchView, 1);
+                    AppsClickHandler appsClickHandler = new AppsClickHandler(this, 0);
+                    this.appsAdapter = new ItemListAdapter(appsClickHandler);
+                    LayoutBinding layoutBinding = this.binding;
+                    Intrinsics.checkNotNull(layoutBinding);
+                    RecyclerView recyclerView2 = (RecyclerView) layoutBinding.first;
+                    ItemListAdapter itemListAdapter = this.appsAdapter;
+                    if (itemListAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("appsAdapter");
+                        throw null;
+                    }
+                    recyclerView2.setAdapter(itemListAdapter);
+                    LayoutBinding layoutBinding2 = this.binding;
+                    Intrinsics.checkNotNull(layoutBinding2);
+                    int dpToPxInt = com.bumptech.glide.d_2.v();
+                    ((RecyclerView) layoutBinding2.first).addItemDecoration(new SpacingItemDecoration(new Spacing(0, dpToPxInt, null, null, 13, null)));
+                    AppsClickHandler appsClickHandler2 = new AppsClickHandler(this, 1);
+                    this.categoryAdapter = new AppsListAdapter(appsClickHandler2);
+                    LayoutBinding layoutBinding3 = this.binding;
+                    Intrinsics.checkNotNull(layoutBinding3);
+                    RecyclerView recyclerView3 = (RecyclerView) layoutBinding3.second;
+                    AppsListAdapter appsListAdapter = this.categoryAdapter;
+                    if (appsListAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
+                        throw null;
+                    }
+                    recyclerView3.setAdapter(appsListAdapter);
+                    LayoutBinding layoutBinding4 = this.binding;
+                    Intrinsics.checkNotNull(layoutBinding4);
+                    EditText editText = (EditText) layoutBinding4.third;
+                    // kind 0 routes typed text to AppsViewModel.
+                    editText.addTextChangedListener(new SearchTextWatcher(0, this));
+                    // Collection is keyed to the view lifecycle owner, matching binding, which
+                    // lives only until onDestroyView.
+                    X1.t_2.f(androidx.lifecycle.L_2.f(getViewLifecycleOwner()), null, new AppsStateCollector(this, null), 3);
+                    return;
+                }
+            }
+        }
+        // The message comes from the resource name of i, the first id that failed to resolve.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Idempotent: the wrapper and the flag are computed only on the first call after the wrapper
+     * is null.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new FragmentContextWrapper(context, this);
+            disableGetContextFix = p0.f_2.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile and creation happens under the lock, so
+        // racing threads still build only one manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return p0.f_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null just like a plain Fragment, unless that behaviour is
+        // disabled by the flag.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * A retained fragment reattached to a different activity would keep a wrapper for the old one,
+     * so the state check throws in that case.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        FragmentContextWrapper context = this.componentContext;
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The injected flag is shared with v, so injection happens once whichever attach path runs
+        // first.
+        if (!injected) {
+            injected = true;
+            ((AppsEntryPoint) generatedComponent()).getClass();
+        }
+    }
+
+    /**
+     * Second attach path, which does the same context setup and one-time injection as onAttach.
+     */
+    @Override
+    public final void v(f.h host) {
+        super.v(host);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((AppsEntryPoint) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.mCalled = true;
+        // After this, binding stays null until F runs again on a new view.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,6 @@
+package ru.beltetra.android.presentation.apps
+
+/**
+ * Suspends while collecting and passes each emitted state to renderState.
+ */
+suspend fun AppsFragment.AppsStateCollector() = viewModel.state.collect(::renderState)

@@ -1,0 +1,7 @@
+package ru.beltetra.android.presentation.games;
+
+/**
+ * Common base of the screen states LoadingState, EmptyState and SuccessState.
+ */
+public abstract class GamesState {
+}

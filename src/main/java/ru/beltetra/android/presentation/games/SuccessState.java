@@ -1,0 +1,44 @@
+package ru.beltetra.android.presentation.games;
+
+import java.util.List;
+
+import ru.beltetra.android.domain.model.AppModel;
+
+/**
+ * Value-like state: two instances are equal when their game lists are equal, and hashCode follows
+ * the list.
+ */
+public final class SuccessState extends GamesState {
+    public final List<AppModel> games;
+
+    public SuccessState(List<AppModel> games) {
+        // games must not be null.
+        N1.h.f(games, "games");
+        this.games = games;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessState)) {
+            return false;
+        }
+        SuccessState success = (SuccessState) obj;
+        if (!N1.h.a(this.games, success.games)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.games.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(games=" + this.games + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package ru.beltetra.android.presentation.interesting
+
+import android.util.Log
+
+suspend fun collectInterestingState(fragment: InterestingFragment) {
+    val viewModel = fragment.viewModel.value as InterestingViewModel
+    viewModel.stateFlow.g.collect {
+        when (it) {
+            is LoadingState -> Log.d("Interesting", "LoadingState")
+            is SuccessState -> {
+                // Only SuccessState reaches the adapter; loading and error are just logged.
+                fragment.adapter.submitList(it.data)
+            }
+
+            is ErrorState -> Log.d("Interesting", "ErrorState")
+        }
+    }
+}
