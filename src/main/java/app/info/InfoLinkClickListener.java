@@ -32,7 +32,7 @@ public final class InfoLinkClickListener implements View.OnClickListener {
                     );
                 } catch (Exception e) {
                     Toast.makeText(
-                            this.fragment.I(),
+                            this.fragment.requireContext(),
                             "Failed to opened privacy policy",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -52,7 +52,7 @@ public final class InfoLinkClickListener implements View.OnClickListener {
                     // As with the policy link, a missing mail app shows a toast instead of
                     // crashing the click.
                     Toast.makeText(
-                            this.fragment.I(),
+                            this.fragment.requireContext(),
                             "Failed to opened an email app",
                             Toast.LENGTH_SHORT
                     ).show();

@@ -1,18 +1,19 @@
 package app.presentation;
 
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.core.LazyValue;
-import app.extras.NoExtras;
 import app.functional.Computation;
-import app.runtime.ArityLambda;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * kind selects the result: 0, 3, 5 and 7 return e() of the lazy value's owner; 1, 4, 6 and any
- * other kind return its a() result or NoExtras; 2 returns source unchanged.
+ * kind selects the result: 0, 3, 5 and 7 return the view model store of the lazy value's owner; 1,
+ * 4, 6 and any other kind return its default creation extras or CreationExtras.Empty; 2 returns source unchanged.
  */
-public final class LazyValueSupplier extends ArityLambda implements Computation {
+public final class LazyValueSupplier extends Lambda implements Computation {
     public final int kind;
     public final Object source;
 
@@ -29,76 +30,76 @@ public final class LazyValueSupplier extends ArityLambda implements Computation 
         // Even kinds read the owner's store, odd kinds its default extras; kind 2 hands back the source.
         switch (this.kind) {
             case 0:
-                return ((Z_2) ((LazyValue) this.source).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 1:
-                Z_2 owner1 = (Z_2) ((LazyValue) this.source).getValue();
-                j_2 hasDefaultResult1;
+                ViewModelStoreOwner owner1 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultResult1;
 
-                // An owner that is not a j_2 yields NoExtras.INSTANCE instead of a cast failure.
-                if (owner1 instanceof j_2) {
-                    hasDefaultResult1 = (j_2) owner1;
+                // An owner that is not a HasDefaultViewModelProviderFactory yields CreationExtras.Empty.INSTANCE instead of a cast failure.
+                if (owner1 instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaultResult1 = (HasDefaultViewModelProviderFactory) owner1;
                 } else {
                     hasDefaultResult1 = null;
                 }
 
                 if (hasDefaultResult1 != null) {
-                    return hasDefaultResult1.a();
+                    return hasDefaultResult1.getDefaultViewModelCreationExtras();
                 } else {
-                    return NoExtras.INSTANCE;
+                    return CreationExtras.Empty.INSTANCE;
                 }
             case 2:
-                // Only kind 2 accepts a source that is not a LazyValue; every other kind casts it.
+                // Only kind 2 accepts a source that is not a Lazy; every other kind casts it.
                 return this.source;
             case 3:
-                return ((Z_2) ((LazyValue) this.source).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 4:
-                Z_2 owner4 = (Z_2) ((LazyValue) this.source).getValue();
-                j_2 hasDefaultResult4;
+                ViewModelStoreOwner owner4 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultResult4;
 
-                if (owner4 instanceof j_2) {
-                    hasDefaultResult4 = (j_2) owner4;
+                if (owner4 instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaultResult4 = (HasDefaultViewModelProviderFactory) owner4;
                 } else {
                     hasDefaultResult4 = null;
                 }
 
                 if (hasDefaultResult4 != null) {
-                    return hasDefaultResult4.a();
+                    return hasDefaultResult4.getDefaultViewModelCreationExtras();
                 } else {
-                    return NoExtras.INSTANCE;
+                    return CreationExtras.Empty.INSTANCE;
                 }
             case 5:
-                return ((Z_2) ((LazyValue) this.source).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 6:
-                Z_2 owner6 = (Z_2) ((LazyValue) this.source).getValue();
-                j_2 hasDefaultResult6;
+                ViewModelStoreOwner owner6 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultResult6;
 
-                if (owner6 instanceof j_2) {
-                    hasDefaultResult6 = (j_2) owner6;
+                if (owner6 instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaultResult6 = (HasDefaultViewModelProviderFactory) owner6;
                 } else {
                     hasDefaultResult6 = null;
                 }
 
                 if (hasDefaultResult6 != null) {
-                    return hasDefaultResult6.a();
+                    return hasDefaultResult6.getDefaultViewModelCreationExtras();
                 } else {
-                    return NoExtras.INSTANCE;
+                    return CreationExtras.Empty.INSTANCE;
                 }
             case 7:
-                return ((Z_2) ((LazyValue) this.source).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             default:
-                Z_2 owner9 = (Z_2) ((LazyValue) this.source).getValue();
-                j_2 hasDefaultResult9;
+                ViewModelStoreOwner owner9 = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultResult9;
 
-                if (owner9 instanceof j_2) {
-                    hasDefaultResult9 = (j_2) owner9;
+                if (owner9 instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaultResult9 = (HasDefaultViewModelProviderFactory) owner9;
                 } else {
                     hasDefaultResult9 = null;
                 }
 
                 if (hasDefaultResult9 != null) {
-                    return hasDefaultResult9.a();
+                    return hasDefaultResult9.getDefaultViewModelCreationExtras();
                 } else {
-                    return NoExtras.INSTANCE;
+                    return CreationExtras.Empty.INSTANCE;
                 }
         }
     }

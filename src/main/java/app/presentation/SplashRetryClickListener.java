@@ -2,7 +2,7 @@ package app.presentation;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -22,6 +22,6 @@ public final class SplashRetryClickListener implements DialogInterface.OnClickLi
         SplashViewModel model = (SplashViewModel) this.fragment.viewModelLazy.getValue();
 
         // Restart the loading work in the view model's scope.
-        CoroutineLauncher.launch(L_2.h(model), null, new SplashLoadJob(model, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, continuation -> SplashLoadJobKt.SplashLoadJob(model, continuation), 3);
     }
 }

@@ -1,16 +1,17 @@
 package app.presentation;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
-import app.core.UnitValue;
 import app.functional.Computation;
 import app.registry.EntryRegistry;
 import app.registry.RegistryEntry;
-import app.runtime.ArityLambda;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ru.beltetra.android.presentation.apps.AppsFragment;
 import ru.beltetra.android.presentation.games.GamesFragment;
@@ -21,12 +22,12 @@ import ru.beltetra.android.presentation.splash.SplashFragment;
  * kind picks the fallback fragment: 0 SplashFragment, 2 AppsFragment, 3 GamesFragment, any other
  * InterestingFragment; kind 1 releases a registry entry instead.
  */
-public final class ViewModelStoreSupplier extends ArityLambda implements Computation {
+public final class ViewModelStoreSupplier extends Lambda implements Computation {
     public final int kind;
     public final Object owner;
     public final Object stateSource;
 
-    public ViewModelStoreSupplier(Fragment owner, LazyValue stateSource, int kind) {
+    public ViewModelStoreSupplier(Fragment owner, Lazy stateSource, int kind) {
         super(0);
 
         this.kind = kind;
@@ -50,78 +51,78 @@ public final class ViewModelStoreSupplier extends ArityLambda implements Computa
         // Fragment kinds prefer the owner's default factory and fall back to the fragment's own.
         switch (this.kind) {
             case 0:
-                Z_2 hasDefaultResult = (Z_2) ((LazyValue) this.stateSource).getValue();
-                j_2 defaultResult;
+                ViewModelStoreOwner hasDefaultResult = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory defaultResult;
 
-                if (hasDefaultResult instanceof j_2) {
-                    defaultResult = (j_2) hasDefaultResult;
+                if (hasDefaultResult instanceof HasDefaultViewModelProviderFactory) {
+                    defaultResult = (HasDefaultViewModelProviderFactory) hasDefaultResult;
                 } else {
                     defaultResult = null;
                 }
 
-                // A null from g() also falls through to the fragment's own value.
+                // A null from getDefaultViewModelProviderFactory() also falls through to the fragment's own value.
                 if (defaultResult != null) {
-                    V_2 backStack = defaultResult.g();
+                    ViewModelProvider.Factory backStack = defaultResult.getDefaultViewModelProviderFactory();
                     if (backStack != null) return backStack;
                 }
 
                 // For kind 0 the owner must be a SplashFragment, or this cast throws.
-                return ((SplashFragment) this.owner).g();
+                return ((SplashFragment) this.owner).getDefaultViewModelProviderFactory();
             case 1:
                 EntryRegistry composable = (EntryRegistry) this.owner;
 
                 // Kind 1 casts owner to EntryRegistry, so the fragment constructor must not be
                 // given kind 1.
                 composable.release((RegistryEntry) this.stateSource);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                Z_2 hasDefaultResult1 = (Z_2) ((LazyValue) this.stateSource).getValue();
-                j_2 defaultResult1;
+                ViewModelStoreOwner hasDefaultResult1 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory defaultResult1;
 
-                if (hasDefaultResult1 instanceof j_2) {
-                    defaultResult1 = (j_2) hasDefaultResult1;
+                if (hasDefaultResult1 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultResult1 = (HasDefaultViewModelProviderFactory) hasDefaultResult1;
                 } else {
                     defaultResult1 = null;
                 }
 
                 if (defaultResult1 != null) {
-                    V_2 backStack2 = defaultResult1.g();
+                    ViewModelProvider.Factory backStack2 = defaultResult1.getDefaultViewModelProviderFactory();
                     if (backStack2 != null) return backStack2;
                 }
 
-                return ((AppsFragment) this.owner).g();
+                return ((AppsFragment) this.owner).getDefaultViewModelProviderFactory();
             case 3:
-                Z_2 hasDefaultResult2 = (Z_2) ((LazyValue) this.stateSource).getValue();
-                j_2 defaultResult2;
+                ViewModelStoreOwner hasDefaultResult2 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory defaultResult2;
 
-                if (hasDefaultResult2 instanceof j_2) {
-                    defaultResult2 = (j_2) hasDefaultResult2;
+                if (hasDefaultResult2 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultResult2 = (HasDefaultViewModelProviderFactory) hasDefaultResult2;
                 } else {
                     defaultResult2 = null;
                 }
 
                 if (defaultResult2 != null) {
-                    V_2 backStack3 = defaultResult2.g();
+                    ViewModelProvider.Factory backStack3 = defaultResult2.getDefaultViewModelProviderFactory();
                     if (backStack3 != null) return backStack3;
                 }
 
-                return ((GamesFragment) this.owner).g();
+                return ((GamesFragment) this.owner).getDefaultViewModelProviderFactory();
             default:
-                Z_2 hasDefaultResult3 = (Z_2) ((LazyValue) this.stateSource).getValue();
-                j_2 defaultResult3;
+                ViewModelStoreOwner hasDefaultResult3 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory defaultResult3;
 
-                if (hasDefaultResult3 instanceof j_2) {
-                    defaultResult3 = (j_2) hasDefaultResult3;
+                if (hasDefaultResult3 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultResult3 = (HasDefaultViewModelProviderFactory) hasDefaultResult3;
                 } else {
                     defaultResult3 = null;
                 }
 
                 if (defaultResult3 != null) {
-                    V_2 backStack4 = defaultResult3.g();
+                    ViewModelProvider.Factory backStack4 = defaultResult3.getDefaultViewModelProviderFactory();
                     if (backStack4 != null) return backStack4;
                 }
 
-                return ((InterestingFragment) this.owner).g();
+                return ((InterestingFragment) this.owner).getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -2,6 +2,7 @@ package ru.beltetra.android;
 
 import android.app.Application;
 
+import dagger.hilt.android.HiltAndroidApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -13,6 +14,7 @@ import supplier.ComponentFactory;
  * Application class that owns the app-wide Hilt component, built through
  * ApplicationComponentManager.
  */
+@HiltAndroidApp(Application.class)
 public final class RStoreApp extends Application implements GeneratedComponentManager {
 
     public final ApplicationComponentManager componentManager =

@@ -2,6 +2,7 @@ package ru.beltetra.android.presentation.apps;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +33,8 @@ public final class AppsClickHandler implements Function1 {
             case 0:
                 AppModel appModel = (AppModel) obj;
                 Intrinsics.checkNotNullParameter(appModel, "app");
-                NavDirections navDirections = new AppsFragmentDirections$ActionAppsFragmentToDetailFragment(appModel);
-                NavController navController = q2.d_2.q(appsFragment);
+                NavDirections navDirections = new AppsFragmentDirections.ActionAppsFragmentToDetailFragment(appModel);
+                NavController navController = FragmentKt.findNavController(appsFragment);
                 navController.getClass();
                 navController.navigate(navDirections.getActionId(), navDirections.getArguments(), null);
                 break;

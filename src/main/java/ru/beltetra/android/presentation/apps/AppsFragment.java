@@ -11,13 +11,17 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.grzegorzojdana.spacingitemdecoration.Spacing;
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -30,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import app.coroutines.CoroutineLauncher;
 import app.navigation.LambdaAdapter;
 
 import layout.LayoutBinding;
@@ -77,7 +82,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the Hilt context wrapper so inflated views see the
         // fragment's component context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -85,18 +90,18 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
      * collection. If any lookup returns null, it throws naming that view.
      */
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the id being looked up, so the exception at the end names the first view
         // that was missing.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.v(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.sidebarRecyclerView;
-            RecyclerView sidebarRecyclerView = (RecyclerView) com.bumptech.glide.c.v(view, R.id.sidebarRecyclerView);
+            RecyclerView sidebarRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sidebarRecyclerView);
             if (sidebarRecyclerView != null) {
                 i = R.id.searchView;
-                EditText searchView = (EditText) com.bumptech.glide.c.v(view, R.id.searchView);
+                EditText searchView = (EditText) ViewBindings.findChildViewById(view, R.id.searchView);
                 if (searchView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     // binding is cleared in onDestroyView, which is why each later use re-reads it
@@ -135,7 +140,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
                     editText.addTextChangedListener(new SearchTextWatcher(0, this));
                     // Collection is keyed to the view lifecycle owner, matching binding, which
                     // lives only until onDestroyView.
-                    X1.t_2.f(androidx.lifecycle.L_2.f(getViewLifecycleOwner()), null, new AppsStateCollector(this, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, continuation -> AppsStateCollectorKt.AppsStateCollector(this, continuation), 3);
                     return;
                 }
             }
@@ -151,8 +156,8 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = p0.f_2.f(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -172,7 +177,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p0.f_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -192,7 +197,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
      */
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper context = this.componentContext;
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -209,8 +214,8 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
      * Second attach path, which does the same context setup and one-time injection as onAttach.
      */
     @Override
-    public final void v(f.h host) {
-        super.v(host);
+    public final void onAttach(Context host) {
+        super.onAttach(host);
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -218,9 +223,23 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
         }
     }
 
+    /**
+     * Puts a published state on screen; only AppsSuccess changes the two lists.
+     */
+    public final void renderState(Object state) {
+        if (state instanceof AppsSuccess) {
+            AppsSuccess success = (AppsSuccess) state;
+            appsAdapter.items.clear();
+            appsAdapter.items.addAll(success.apps);
+            appsAdapter.notifyDataSetChanged();
+            categoryAdapter.selectedCategory = success.selectedCategory;
+            categoryAdapter.submitList(success.categories);
+        }
+    }
+
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // After this, binding stays null until F runs again on a new view.
         this.binding = null;
     }

@@ -12,7 +12,7 @@ import ru.beltetra.android.domain.model.AppModel
 
 class AppsFragmentDirections private constructor() {
 
-    private data class ActionAppsFragmentToDetailFragment(
+    data class ActionAppsFragmentToDetailFragment(
         val appModel: AppModel
     ) : NavDirections {
         override val actionId: Int = R.id.action_appsFragment_to_detailFragment

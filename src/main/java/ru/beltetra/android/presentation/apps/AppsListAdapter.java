@@ -14,16 +14,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.RowBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.grzegorzojdana.spacingitemdecoration.Spacing;
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +40,7 @@ import ru.beltetra.android.domain.model.AppModel;
 
 import ru.beltetra.android.presentation.interesting.AppCardHolder;
 import ru.beltetra.android.presentation.interesting.AppRowHolder;
-import ru.beltetra.android.presentation.interesting.InterestingClickHandler;
+import ru.beltetra.android.presentation.interesting.AppClickHandler;
 import ru.beltetra.android.presentation.interesting.InterestingItemTypes;
 import ru.beltetra.android.presentation.interesting.NormalAppItem;
 import ru.beltetra.android.presentation.interesting.TopAppsItem;
@@ -64,12 +69,21 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList();
     }
 
-    public AppsListAdapter(InterestingClickHandler interestingClickHandler) {
+    public AppsListAdapter(AppClickHandler interestingClickHandler) {
         super();
         this.mode = 1;
         this.listener = interestingClickHandler;
         this.items = new ArrayList();
         this.selectedCategory = new InterestingItemTypes(this);
+    }
+
+    /**
+     * Replaces the rows with the given list and redraws them all.
+     */
+    public final void submitList(List list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -128,7 +142,7 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                 if (item instanceof TopAppsItem) {
                     AppRowHolder appRowHolder = (AppRowHolder) holder;
                     ArrayList apps = ((TopAppsItem) item).apps;
-                    InterestingClickHandler clickHandler = appRowHolder.onItemClick;
+                    AppClickHandler clickHandler = appRowHolder.onItemClick;
                     // A new inner adapter is built on every bind, so the nested list is fully
                     // rebuilt each time this row is bound.
                     ItemListAdapter adapter = new ItemListAdapter(clickHandler);
@@ -139,7 +153,7 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     RecyclerView recyclerView = (RecyclerView) binding.second;
                     LinearLayout linearLayout = (LinearLayout) binding.first;
                     linearLayout.getContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(linearLayout.getContext(), 1, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setAdapter(adapter);
                     recyclerView.setHasFixedSize(false);
@@ -163,11 +177,11 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     RequestManager requestManager = Glide.with(constraintLayout);
                     String iconUrl = app.getIconUrl();
                     requestManager.getClass();
-                    G0.a_2 requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconUrl);
-                    y0.g bitmapTransform = new y0.g();
-                    Object staticValue = y0.x_2.c;
+                    BaseRequestOptions requestBuilder = requestManager.asDrawable().load(iconUrl);
+                    CenterCrop bitmapTransform = new CenterCrop();
+                    Object staticValue = RoundedCorners.class;
                     int dpToPxInt = com.bumptech.glide.d_2.v();
-                    ((RequestBuilder) requestBuilder.t(bitmapTransform, new y0.x_2(dpToPxInt))).into((ImageView) binding.second);
+                    ((RequestBuilder) requestBuilder.transform(bitmapTransform, new RoundedCorners(dpToPxInt))).into((ImageView) binding.second);
                     // The listener is replaced on each bind, so a recycled card reports the app it
                     // currently shows.
                     constraintLayout.setOnClickListener(new ClickListener(appCardHolder, app, 3));
@@ -195,7 +209,7 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                InterestingClickHandler clickHandler = (InterestingClickHandler) this.listener;
+                AppClickHandler clickHandler = (AppClickHandler) this.listener;
                 // viewType 1 is the top-apps row, and every other value falls through to the card
                 // layout.
                 if (viewType == 1) {
@@ -203,12 +217,12 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     // missingId tracks the lookup in progress, so the exception names the view
                     // that was missing.
                     int missingId = 2131296658;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c.v(view, 2131296658);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296658);
                     if (recyclerView != null) {
                         missingId = 2131296783;
                         // This TextView is only checked for presence; the binding does not keep
                         // it.
-                        if ((TextView) com.bumptech.glide.c.v(view, 2131296783) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296783) != null) {
                             RowBinding binding = new RowBinding((LinearLayout) view, 6, recyclerView);
                             return new AppRowHolder(binding, clickHandler);
                         }
@@ -219,10 +233,10 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131492918, parent, false);
                 // Same scheme for the card: missingId advances with each successful lookup.
                 int missingId = 2131296509;
-                ImageView imageView = (ImageView) com.bumptech.glide.c.v(view, 2131296509);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296509);
                 if (imageView != null) {
                     missingId = 2131296779;
-                    TextView textView = (TextView) com.bumptech.glide.c.v(view, 2131296779);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296779);
                     if (textView != null) {
                         LayoutBinding binding = new LayoutBinding((ConstraintLayout) view, imageView, textView, 2);
                         return new AppCardHolder(binding, clickHandler);

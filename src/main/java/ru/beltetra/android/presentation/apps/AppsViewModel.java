@@ -1,23 +1,26 @@
 package ru.beltetra.android.presentation.apps;
 
-import A1.j_2;
-
-import X1.t_2;
-
-import androidx.lifecycle.L_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.compat.WrapperHolder;
+import app.coroutines.CoroutineLauncher;
+import app.ui.KindedHolder;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o_2;
+import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.beltetra.android.domain.model.AppModel;
 
@@ -25,24 +28,27 @@ import ru.beltetra.android.domain.model.AppModel;
  * Holds the full app list plus the search and category selection. applyFilters derives each
  * published state from them.
  */
+@HiltViewModel
 public final class AppsViewModel extends ViewModel {
 
-    public final kotlinx.coroutines.flow.g mutableState;
-    public final o_2 state;
+    public final MutableStateFlow mutableState;
+    public final KindedHolder state;
     public final WrapperHolder repository;
     public Object allApps;
     public String searchQuery;
     public String selectedCategory;
+    public Object categories;
 
+    @Inject
     public AppsViewModel(WrapperHolder wrapperHolder) {
         this.repository = wrapperHolder;
         Idle initialState = Idle.INSTANCE;
-        this.mutableState = new kotlinx.coroutines.flow.g(initialState);
-        this.state = new o_2(2, this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(initialState);
+        this.state = new KindedHolder(2, this.mutableState);
         this.allApps = EmptyList.INSTANCE;
         this.searchQuery = "";
         // Loading is launched once per view model, from the constructor.
-        t_2.f(L_2.h(this), null, new CategoriesLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, continuation -> CategoriesLoaderKt.CategoriesLoader(this, continuation), 3);
     }
 
     /**
@@ -76,8 +82,8 @@ public final class AppsViewModel extends ViewModel {
         for (Object elementModel : appsCollection) {
             categories.add(((AppModel) elementModel).getCategory());
         }
-        List uniqueCategories = j_2.E0(j_2.J0(j_2.M0(categories)));
+        List uniqueCategories = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toSet(categories)));
         AppsSuccess success = new AppsSuccess((List) filtered, uniqueCategories, this.selectedCategory);
-        this.mutableState.c(success);
+        this.mutableState.setValue(success);
     }
 }

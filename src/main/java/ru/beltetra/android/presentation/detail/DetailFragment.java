@@ -1,13 +1,5 @@
 package ru.beltetra.android.presentation.detail;
 
-import A1.i_2;
-
-import D0.c;
-
-import G0.a_2;
-
-import N1.p_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
+
+import app.navigation.LambdaAdapter;
 
 import appsui.AppButtonClickListener;
 
@@ -28,30 +24,37 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.material.button.MaterialButton;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import databinding.DetailBinding;
 
 import detailui.DetailClickListener;
 import detailui.DetailFragmentInjector;
 
-import p0.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ru.beltetra.android.domain.model.AppModel;
 
-import x1.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import y0.g;
-import y0.x_2;
 
 /**
  * Shows one AppModel received through navigation arguments. View references live in binding only
  * between F binding the view and y dropping it.
  */
-public final class DetailFragment extends Fragment implements b_2 {
-    public dagger.hilt.android.internal.managers.i_2 contextWrapper;
+public final class DetailFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public boolean wrapperWithoutHost;
     /**
      * Volatile, and paired with componentManagerLock, so c() builds the component manager exactly
@@ -69,56 +72,56 @@ public final class DetailFragment extends Fragment implements b_2 {
      * Arguments are resolved through getValue when F binds the view, not when the fragment is
      * constructed.
      */
-    public final c navArgs = new c(p_2.a(DetailFragmentArgs.class), 7, new i_2(1, this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailFragmentArgs.class), new LambdaAdapter(1, this));
 
     public DetailFragment() {
         super(2131492910);
     }
 
     @Override
-    public final LayoutInflater A(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is cloned around a wrapper bound to this fragment, so inflated views get a
         // fragment-scoped context rather than the bare host one.
-        LayoutInflater inflater = super.A(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void F(View view) {
-        N1.h.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Tracks which view lookup failed for the error message below
         int missingId = 2131296366;
         // Lookups stop at the first view that is absent. The binding is built only when every
         // required view is found.
-        MaterialButton actionButton = (MaterialButton) com.bumptech.glide.c.v(view, 2131296366);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296366);
         if (actionButton != null) {
             missingId = 2131296507;
-            ImageView iconImage = (ImageView) com.bumptech.glide.c.v(view, 2131296507);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131296507);
             if (iconImage != null) {
                 missingId = 2131296508;
-                ImageView actionImage = (ImageView) com.bumptech.glide.c.v(view, 2131296508);
+                ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, 2131296508);
                 if (actionImage != null) {
                     missingId = 2131296719;
                     // This layout is only checked for presence and is not kept in the binding.
-                    if ((LinearLayout) com.bumptech.glide.c.v(view, 2131296719) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296719) != null) {
                         missingId = 2131296774;
-                        TextView nameText = (TextView) com.bumptech.glide.c.v(view, 2131296774);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131296774);
                         if (nameText != null) {
                             missingId = 2131296776;
-                            TextView categoryText = (TextView) com.bumptech.glide.c.v(view, 2131296776);
+                            TextView categoryText = (TextView) ViewBindings.findChildViewById(view, 2131296776);
                             if (categoryText != null) {
                                 missingId = 2131296777;
-                                TextView descriptionText = (TextView) com.bumptech.glide.c.v(view, 2131296777);
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131296777);
                                 if (descriptionText != null) {
                                     missingId = 2131296778;
-                                    TextView downloadsText = (TextView) com.bumptech.glide.c.v(view, 2131296778);
+                                    TextView downloadsText = (TextView) ViewBindings.findChildViewById(view, 2131296778);
                                     if (downloadsText != null) {
                                         missingId = 2131296781;
-                                        TextView ratingText = (TextView) com.bumptech.glide.c.v(view, 2131296781);
+                                        TextView ratingText = (TextView) ViewBindings.findChildViewById(view, 2131296781);
                                         if (ratingText != null) {
                                             missingId = 2131296782;
-                                            TextView sizeText = (TextView) com.bumptech.glide.c.v(view, 2131296782);
+                                            TextView sizeText = (TextView) ViewBindings.findChildViewById(view, 2131296782);
                                             if (sizeText != null) {
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
@@ -154,18 +157,18 @@ public final class DetailFragment extends Fragment implements b_2 {
                                                 String desc = appModel.getDescription();
                                                 textView6.setText(desc);
 
-                                                // j() can return null when there is no host context;
+                                                // getContext() can return null when there is no host context;
                                                 // the check with this message stops the image load
                                                 // from starting in that case.
-                                                Context context = j();
-                                                K0.h.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                                                Glide glide = Glide.a(context);
-                                                RequestManager requestManager = glide.j.d(this);
+                                                Context context = getContext();
+                                                com.bumptech.glide.util.Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                                                Glide glide = Glide.get(context);
+                                                RequestManager requestManager = glide.getRequestManagerRetriever().get(this);
                                                 String url = appModel.getIconUrl();
                                                 requestManager.getClass();
-                                                a_2 request = new RequestBuilder(requestManager.f, requestManager, Drawable.class, requestManager.g).B(url);
-                                                RequestBuilder builder = (RequestBuilder) request.t(new g(), new x_2(d_2.v()));
-                                                builder.A(detailBinding.iconImage);
+                                                BaseRequestOptions request = requestManager.asDrawable().load(url);
+                                                RequestBuilder builder = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(d_2.v()));
+                                                builder.into(detailBinding.iconImage);
 
                                                 // The action image listener gets only the fragment,
                                                 // while the action button listener also gets the
@@ -191,13 +194,13 @@ public final class DetailFragment extends Fragment implements b_2 {
 
     /**
      * Creates the wrapper once. wrapperWithoutHost is computed at the same moment and never
-     * recomputed, and j() reads it later.
+     * recomputed, and getContext() reads it later.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.j();
-            contextWrapper = new dagger.hilt.android.internal.managers.i_2(context, this);
-            wrapperWithoutHost = f_2.f(super.j());
+            Context context = super.getContext();
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            wrapperWithoutHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -206,7 +209,7 @@ public final class DetailFragment extends Fragment implements b_2 {
      * and the second test inside the lock stops two threads from both creating one.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -215,12 +218,12 @@ public final class DetailFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final V_2 g() {
-        return f_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -228,8 +231,8 @@ public final class DetailFragment extends Fragment implements b_2 {
      * it always returns the same wrapper, creating it on first use.
      */
     @Override
-    public final Context j() {
-        if (super.j() == null && !wrapperWithoutHost) {
+    public final Context getContext() {
+        if (super.getContext() == null && !wrapperWithoutHost) {
             return null;
         }
         initContextWrapper();
@@ -237,36 +240,36 @@ public final class DetailFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final void u(Activity activity) {
-        I = true;
-        dagger.hilt.android.internal.managers.i_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // A first call passes because no wrapper exists yet. A later call fails if the existing
         // wrapper belongs to a different activity than the one passed in.
-        o1.k_2.c(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The cast fails fast if the component does not implement DetailFragmentInjector. getClass
         // only forces that cast.
         if (!injected) {
             injected = true;
-            ((DetailFragmentInjector) c()).getClass();
+            ((DetailFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void v(f.h host) {
+    public final void onAttach(Context host) {
         // Same injection path as u, after the superclass has handled the host.
-        super.v(host);
+        super.onAttach(host);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DetailFragmentInjector) c()).getClass();
+            ((DetailFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void y() {
-        this.I = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases the view references until F binds a new view.
         this.binding = null;
     }

@@ -3,13 +3,14 @@ package ru.beltetra.android.presentation.detail
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.beltetra.android.domain.model.AppModel
 
 /**
  * Holds the one required argument; every method here reads or writes it under the key "appModel".
  */
-data class DetailFragmentArgs(val appModel: AppModel) {
+data class DetailFragmentArgs(val appModel: AppModel) : NavArgs {
 
     fun toBundle(): Bundle {
         val bundle = Bundle()
@@ -30,9 +31,9 @@ data class DetailFragmentArgs(val appModel: AppModel) {
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(AppModel::class.java)) {
-            result.b(this.appModel, "appModel")
+            result.set("appModel", this.appModel)
         } else if (Serializable::class.java.isAssignableFrom(AppModel::class.java)) {
-            result.b(this.appModel as Serializable, "appModel")
+            result.set("appModel", this.appModel as Serializable)
         } else throw UnsupportedOperationException(AppModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         return result
     }
@@ -58,20 +59,20 @@ data class DetailFragmentArgs(val appModel: AppModel) {
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DetailFragmentArgs {
             val result: AppModel?
-            if (savedStateHandle.a.containsKey("appModel")) {
+            if (savedStateHandle.contains("appModel")) {
                 if (Parcelable::class.java.isAssignableFrom(AppModel::class.java) || Serializable::class.java.isAssignableFrom(AppModel::class.java)
                 ) {
                     val value: Any? = try {
-                        savedStateHandle.a.get("appModel")
+                        savedStateHandle.get<Any?>("appModel")
                     } catch (e: ClassCastException) {
                         // On a wrong type the entry is removed from the handle's maps
-                        savedStateHandle.a.remove("appModel")
-                        // Rethrows only when c held an entry; otherwise the value becomes null and
+                        savedStateHandle.remove<Any?>("appModel")
+                        // Rethrows only when the handle still held an entry; otherwise the value becomes null and
                         // ends in the non-null check below.
-                        if (savedStateHandle.c.remove("appModel") != null) {
+                        if (savedStateHandle.remove<Any?>("appModel") != null) {
                             throw ClassCastException()
                         }
-                        savedStateHandle.d.remove("appModel")
+                        savedStateHandle.remove<Any?>("appModel")
                         null
                     }
                     // A stored value of another type makes this cast throw ClassCastException.

@@ -3,7 +3,7 @@ package ru.beltetra.android.presentation.games
 suspend fun loadGames(viewModel: GamesViewModel) {
     when (val result = viewModel.repository.fetchData().getOrNull()) {
         // A failed fetch maps to LoadingState, never to ErrorState.
-        null -> viewModel.stateFlow.c(LoadingState)
+        null -> viewModel.stateFlow.value = LoadingState.INSTANCE
         else -> {
             viewModel.allGames = result.games
             viewModel.filterGames()

@@ -5,14 +5,14 @@ import android.util.Log
 suspend fun collectGamesState(fragment: GamesFragment) {
     // Throws ClassCastException if viewModel.value is not a GamesViewModel.
     val viewModel = fragment.viewModel.value as GamesViewModel
-    viewModel.gamesFlow.g.collect {
+    viewModel.gamesFlow.collect {
         when (it) {
             is LoadingState  -> {
                 Log.d("GamesFragment", "LoadingState")
             }
             is SuccessState  -> {
                 // Only SuccessState updates the list; the other states are only logged.
-                fragment.gamesAdapter.games = it.data
+                fragment.adapter.games = it.games
             }
             is ErrorState    -> {
                 Log.d("GamesFragment", "ErrorState: ${it.message}")

@@ -1,20 +1,25 @@
 package ru.beltetra.android.presentation.games;
 
-import A1.s_2;
-
-import U1.h;
-
-import X1.t_2;
-
-import androidx.lifecycle.L_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.CoroutineLauncher;
+import app.ui.KindedHolder;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import data.GamesRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o_2;
+import javax.inject.Inject;
+
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.beltetra.android.domain.model.AppModel;
 
@@ -22,29 +27,31 @@ import ru.beltetra.android.domain.model.AppModel;
  * Keeps the full game list and the current search query, and publishes the filtered result as a
  * SuccessState.
  */
+@HiltViewModel
 public final class GamesViewModel extends ViewModel {
     public final GamesRepository repository;
-    public final kotlinx.coroutines.flow.g stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public final o_2 gamesFlow;
+    public final KindedHolder gamesFlow;
     public Object allGames;
 
     public String searchQuery;
 
+    @Inject
     public GamesViewModel(GamesRepository gamesRepository) {
         this.repository = gamesRepository;
 
         EmptyState initialState = EmptyState.INSTANCE;
         // Starts in EmptyState until the loader launched below delivers games.
-        this.stateFlow = new kotlinx.coroutines.flow.g(initialState);
+        this.stateFlow = StateFlowKt.MutableStateFlow(initialState);
 
-        this.gamesFlow = new o_2(2, this.stateFlow);
+        this.gamesFlow = new KindedHolder(2, this.stateFlow);
 
-        this.allGames = s_2.f;
+        this.allGames = EmptyList.INSTANCE;
         this.searchQuery = "";
 
         // Loading begins in the constructor, so it starts as soon as the view model is created.
-        t_2.f(L_2.h(this), null, new GamesLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, continuation -> GamesLoaderKt.loadGames(this, continuation), 3);
     }
 
     public final void filterGames() {
@@ -52,12 +59,12 @@ public final class GamesViewModel extends ViewModel {
         // it must be a List of AppModel.
         Object items = this.allGames;
         // A blank query shows every game; otherwise keep names containing it, ignoring case
-        if (!h.q0(searchQuery)) {
+        if (!StringsKt.isBlank(searchQuery)) {
             Iterable allItems = (Iterable) items;
             ArrayList<Object> matches = new ArrayList<>();
             for (Object obj : allItems) {
                 String name = ((AppModel) obj).getName();
-                if (h.h0(name, searchQuery, true)) {
+                if (StringsKt.contains(name, searchQuery, true)) {
                     matches.add(obj);
                 }
             }
@@ -66,6 +73,6 @@ public final class GamesViewModel extends ViewModel {
 
         // With a blank query this is the same list object as allGames, not a copy.
         SuccessState state = new SuccessState((List) items);
-        stateFlow.c(state);
+        stateFlow.setValue(state);
     }
 }

@@ -1,19 +1,20 @@
 package ru.beltetra.android.presentation.games;
 
-import M1.l_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
-import Z.C_2;
-import Z.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.beltetra.android.domain.model.AppModel;
-
-import z1.w_2;
 
 /**
  * Click handler for a game item. It navigates to the detail screen with the tapped AppModel as the
  * argument.
  */
-public final class NavigateToDetailHandler implements l_2 {
+public final class NavigateToDetailHandler implements Function1 {
     public final GamesFragment fragment;
 
     public NavigateToDetailHandler(GamesFragment gamesFragment) {
@@ -21,14 +22,14 @@ public final class NavigateToDetailHandler implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         AppModel app = (AppModel) obj;
         // The tapped item must be a non-null AppModel.
-        N1.h.f(app, "app");
-        C_2 action = new GamesFragmentDirections$ActionGamesFragmentToDetailFragment(app);
-        G_2 navController = q2.d_2.q(this.fragment);
+        Intrinsics.checkNotNullParameter(app, "app");
+        NavDirections action = new ActionGamesFragmentToDetailFragment(app);
+        NavController navController = FragmentKt.findNavController(this.fragment);
         navController.getClass();
-        navController.k(action.getActionId(), action.getArguments(), null);
-        return w_2.a;
+        navController.navigate(action.getActionId(), action.getArguments(), null);
+        return Unit.INSTANCE;
     }
 }

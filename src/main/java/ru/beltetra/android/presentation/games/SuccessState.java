@@ -2,6 +2,8 @@ package ru.beltetra.android.presentation.games;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.beltetra.android.domain.model.AppModel;
 
 /**
@@ -13,7 +15,7 @@ public final class SuccessState extends GamesState {
 
     public SuccessState(List<AppModel> games) {
         // games must not be null.
-        N1.h.f(games, "games");
+        Intrinsics.checkNotNullParameter(games, "games");
         this.games = games;
     }
 
@@ -26,7 +28,7 @@ public final class SuccessState extends GamesState {
             return false;
         }
         SuccessState success = (SuccessState) obj;
-        if (!N1.h.a(this.games, success.games)) {
+        if (!Intrinsics.areEqual(this.games, success.games)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ru.beltetra.android.presentation.info;
 
-import L2.a_2;
+import app.info.InfoLinkClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,26 +9,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.V_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c;
+import androidx.viewbinding.ViewBindings;
+import binding.RowBinding;
+
 import com.google.android.material.button.MaterialButton;
 
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import o1.k_2;
+import dagger.hilt.internal.Preconditions;
 
-import p0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public final class InfoFragment extends t_2 implements b_2 {
-   public i_2 contextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class InfoFragment extends Fragment implements GeneratedComponentManager {
+   public FragmentContextWrapper contextWrapper;
    public boolean disableGetContextFix;
-   public volatile h componentManager;
-   public C.h binding;
+   public volatile FragmentComponentManager componentManager;
+   public RowBinding binding;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -37,31 +42,31 @@ public final class InfoFragment extends t_2 implements b_2 {
    }
 
    @Override
-   public final LayoutInflater A(Bundle bundle) {
-      LayoutInflater inflater = super.A(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The returned inflater is cloned over a wrapper of this fragment, so inflated views see
       // that wrapped context instead of the base one.
-      return inflater.cloneInContext(new i_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final void F(View view) {
-      N1.h.f(view, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // Holds the ID looked up last, so the exception below names the first button that was not
       // found.
       int missingId = 2131296365;
-      MaterialButton firstButton = (MaterialButton) c.v(view, 2131296365);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296365);
       if (firstButton != null) {
          missingId = 2131296367;
-         MaterialButton secondButton = (MaterialButton) c.v(view, 2131296367);
+         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296367);
          if (secondButton != null) {
             LinearLayout layout = (LinearLayout) view;
-            this.binding = new C.h(firstButton, secondButton);
-            secondButton.setOnClickListener(new a_2(this, 0));
-            C.h binding = this.binding;
-            N1.h.c(binding);
-            a_2 listener = new a_2(this, 1);
-            ((MaterialButton) binding.g).setOnClickListener(listener);
+            this.binding = new RowBinding(firstButton, 7, secondButton);
+            secondButton.setOnClickListener(new InfoLinkClickListener(this, 0));
+            RowBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            InfoLinkClickListener listener = new InfoLinkClickListener(this, 1);
+            ((MaterialButton) binding.first).setOnClickListener(listener);
             return;
          }
       }
@@ -73,38 +78,38 @@ public final class InfoFragment extends t_2 implements b_2 {
    // Creates the Hilt context wrapper on first use
    public final void initializeComponentContext() {
       if (contextWrapper == null) {
-         Context context = super.j();
-         contextWrapper = new i_2(context, this);
-         disableGetContextFix = f_2.f(super.j());
+         Context context = super.getContext();
+         contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    // Component manager is created lazily with double-checked locking
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // componentManager is volatile, so the unlocked first read never sees a half-built manager.
       if (componentManager == null) {
          Object lock;
          lock = this.componentManagerLock;
          synchronized (lock) {
             if (componentManager == null) {
-               componentManager = new h(this);
+               componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return componentManager.c();
+      return componentManager.generatedComponent();
    }
 
    @Override
-   public final V_2 g() {
-      return f_2.b(this, super.g());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Context j() {
+   public final Context getContext() {
       // With no host context this returns null, unless disableGetContextFix was set when the
       // wrapper was created.
-      if (super.j() == null && !disableGetContextFix) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       initializeComponentContext();
@@ -112,36 +117,36 @@ public final class InfoFragment extends t_2 implements b_2 {
    }
 
    @Override
-   public final void u(Activity activity) {
-      I = true;
-      i_2 contextWrapper = this.contextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      FragmentContextWrapper contextWrapper = this.contextWrapper;
       // An existing wrapper must come from this same activity; attaching to a different one trips
       // this check.
-      k_2.c(contextWrapper == null || h.b(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeComponentContext();
       // Injection runs only once per instance
       if (!injected) {
          injected = true;
-         ((L2.b_2) c()).getClass();
+         ((L2.b_2) generatedComponent()).getClass();
       }
    }
 
    @Override
-   public final void v(f.h context) {
-      super.v(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       // Same setup as the Activity variant; the shared injected flag keeps injection to one run if
       // both are called.
       initializeComponentContext();
       if (!injected) {
          injected = true;
-         ((L2.b_2) c()).getClass();
+         ((L2.b_2) generatedComponent()).getClass();
       }
    }
 
    @Override
-   public final void y() {
-      I = true;
+   public final void onDestroyView() {
+      super.onDestroyView();
       // Dropping the binding releases its views; view setup builds a new one each time.
       binding = null;
    }

@@ -9,7 +9,7 @@ import ru.beltetra.android.domain.model.AppModel
 /**
  * Navigation action that carries the required appModel argument to the detail screen.
  */
-private data class ActionInterestingFragmentToDetailFragment(val appModel: AppModel) : NavDirections {
+data class ActionInterestingFragmentToDetailFragment(val appModel: AppModel) : NavDirections {
 
     override val actionId: Int = 2131296321
 

@@ -2,16 +2,20 @@ package ru.beltetra.android.presentation.interesting;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppCardHolder extends X_2 {
-   public final D0.c binding;
+import kotlin.jvm.internal.Intrinsics;
+
+import layout.LayoutBinding;
+
+public final class AppCardHolder extends RecyclerView.ViewHolder {
+   public final LayoutBinding binding;
    public final AppClickHandler onItemClick;
 
-   public AppCardHolder(D0.c binding, AppClickHandler onItemClick) {
-      N1.h.f(onItemClick, "onItemClick");
-      // The cast fails if binding.g is not a ConstraintLayout.
-      super((ConstraintLayout) binding.g);
+   public AppCardHolder(LayoutBinding binding, AppClickHandler onItemClick) {
+      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+      // The cast fails if binding.first is not a ConstraintLayout.
+      super((ConstraintLayout) binding.first);
       this.binding = binding;
       this.onItemClick = onItemClick;
    }

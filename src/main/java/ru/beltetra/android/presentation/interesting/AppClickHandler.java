@@ -1,13 +1,15 @@
 package ru.beltetra.android.presentation.interesting;
 
-import Z.C_2;
-import Z.G_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.beltetra.android.domain.model.AppModel;
-
-import z1.w_2;
-
-public final class AppClickHandler implements M1.l_2 {
+public final class AppClickHandler implements Function1 {
    public final InterestingFragment fragment;
 
    public AppClickHandler(InterestingFragment fragment) {
@@ -16,14 +18,14 @@ public final class AppClickHandler implements M1.l_2 {
 
    // Opens the detail screen of the clicked app
    @Override
-   public final Object g(Object o) {
+   public final Object invoke(Object o) {
       AppModel app = (AppModel) o;
-      N1.h.f(app, "app");
-      C_2 action = new InterestingFragmentDirections.ActionInterestingFragmentToDetailFragment(app);
-      G_2 navController = q2.d_2.q(fragment);
+      Intrinsics.checkNotNullParameter(app, "app");
+      NavDirections action = new ActionInterestingFragmentToDetailFragment(app);
+      NavController navController = FragmentKt.findNavController(fragment);
       // The app travels as the action's argument to the detail screen; no navigation options are
       // passed.
-      navController.k(action.getActionId(), action.getArguments(), null);
-      return w_2.a;
+      navController.navigate(action.getActionId(), action.getArguments(), null);
+      return Unit.INSTANCE;
    }
 }

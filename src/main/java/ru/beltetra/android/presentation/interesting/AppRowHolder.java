@@ -2,16 +2,20 @@ package ru.beltetra.android.presentation.interesting;
 
 import android.widget.LinearLayout;
 
-import f0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppRowHolder extends X_2 {
-   public final A0.d_2 binding;
+import binding.RowBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppRowHolder extends RecyclerView.ViewHolder {
+   public final RowBinding binding;
    public final AppClickHandler onItemClick;
 
-   public AppRowHolder(A0.d_2 binding, AppClickHandler onItemClick) {
-      N1.h.f(onItemClick, "onItemClick");
-      // binding.g must be a LinearLayout here, or the cast throws.
-      super((LinearLayout) binding.g);
+   public AppRowHolder(RowBinding binding, AppClickHandler onItemClick) {
+      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+      // binding.first must be a LinearLayout here, or the cast throws.
+      super((LinearLayout) binding.first);
       this.binding = binding;
       this.onItemClick = onItemClick;
    }

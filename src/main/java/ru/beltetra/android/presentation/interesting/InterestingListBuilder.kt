@@ -3,20 +3,20 @@ package ru.beltetra.android.presentation.interesting
 suspend fun buildInterestingList(viewModel: InterestingViewModel) {
     when (val result = viewModel.binding.fetchData().getOrNull()) {
         null -> {
-            viewModel.itemsFlow.c(LoadingState)
+            viewModel.itemsFlow.value = LoadingState.INSTANCE
         }
 
         else -> {
-            val uiItems = mutableListOf<UiItem>()
+            val uiItems = arrayListOf<UiItem>()
 
-            val topApps = result.data.filter { it.isTop }
+            val topApps = result.apps.filterTo(ArrayList()) { it.isTop }
             // The top-apps row is added only when at least one app is top, and always comes first.
             if (topApps.isNotEmpty()) {
                 uiItems += TopAppsItem(topApps)
             }
 
-            uiItems += result.data.filter { !it.isTop }.map { NormalAppItem(it) }
-            viewModel.itemsFlow.c(SuccessState(uiItems))
+            uiItems += result.apps.filter { !it.isTop }.map { NormalAppItem(it) }
+            viewModel.itemsFlow.value = SuccessState(uiItems)
         }
     }
 }

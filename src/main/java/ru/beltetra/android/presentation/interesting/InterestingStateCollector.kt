@@ -4,12 +4,12 @@ import android.util.Log
 
 suspend fun collectInterestingState(fragment: InterestingFragment) {
     val viewModel = fragment.viewModel.value as InterestingViewModel
-    viewModel.stateFlow.g.collect {
+    viewModel.stateFlow.collect {
         when (it) {
             is LoadingState -> Log.d("Interesting", "LoadingState")
             is SuccessState -> {
                 // Only SuccessState reaches the adapter; loading and error are just logged.
-                fragment.adapter.submitList(it.data)
+                fragment.itemAdapter.submitList(it.items)
             }
 
             is ErrorState -> Log.d("Interesting", "ErrorState")

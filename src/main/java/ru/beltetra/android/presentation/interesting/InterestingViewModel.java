@@ -1,22 +1,33 @@
 package ru.beltetra.android.presentation.interesting;
 
-import X1.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.Q_2;
+import app.compat.WrapperHolder;
+import app.coroutines.CoroutineLauncher;
+import app.ui.KindedHolder;
 
-public final class InterestingViewModel extends Q_2 {
-   public final C.h binding;
-   public final kotlinx.coroutines.flow.g itemsFlow;
-   public final k.o_2 stateFlow;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-   public InterestingViewModel(C.h binding) {
+import javax.inject.Inject;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+@HiltViewModel
+public final class InterestingViewModel extends ViewModel {
+   public final WrapperHolder binding;
+   public final MutableStateFlow itemsFlow;
+   public final KindedHolder stateFlow;
+
+   @Inject
+   public InterestingViewModel(WrapperHolder binding) {
       this.binding = binding;
       InitialState initialState = InitialState.INSTANCE;
       // Starts at InitialState so collectors have a value before any list exists.
-      this.itemsFlow = new kotlinx.coroutines.flow.g(initialState);
-      this.stateFlow = new k.o_2(2, this.itemsFlow);
+      this.itemsFlow = StateFlowKt.MutableStateFlow(initialState);
+      this.stateFlow = new KindedHolder(2, this.itemsFlow);
       // Launched last so the builder sees both flows already assigned.
-      t_2.f(L_2.h(this), null, new InterestingListBuilder(this, null), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, continuation -> InterestingListBuilderKt.buildInterestingList(this, continuation), 3);
    }
 }

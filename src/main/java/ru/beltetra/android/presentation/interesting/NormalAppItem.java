@@ -1,12 +1,14 @@
 package ru.beltetra.android.presentation.interesting;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.beltetra.android.domain.model.AppModel;
 
 public final class NormalAppItem extends UiItem {
    public final AppModel app;
 
    public NormalAppItem(AppModel app) {
-      N1.h.f(app, "app");
+      Intrinsics.checkNotNullParameter(app, "app");
       super();
       this.app = app;
    }
@@ -23,7 +25,7 @@ public final class NormalAppItem extends UiItem {
          return false;
       } else {
          NormalAppItem item = (NormalAppItem) other;
-         return N1.h.a(this.app, item.app);
+         return Intrinsics.areEqual(this.app, item.app);
       }
    }
 

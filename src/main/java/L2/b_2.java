@@ -1,0 +1,13 @@
+package L2;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
+/**
+ * InfoFragment's cast target for its fragment component; it has no members.
+ */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
+public interface b_2 {
+}

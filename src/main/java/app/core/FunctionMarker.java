@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the project's function types; it declares nothing.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,7 @@
+package app.registry;
+
+/**
+ * One entry of an EntryRegistry, known by its identity.
+ */
+public final class RegistryEntry {
+}

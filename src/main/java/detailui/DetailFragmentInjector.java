@@ -1,0 +1,13 @@
+package detailui;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
+/**
+ * DetailFragment's cast target for its fragment component; it has no members.
+ */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DetailFragmentInjector {
+}
