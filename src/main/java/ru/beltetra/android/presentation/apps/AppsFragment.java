@@ -202,7 +202,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
         Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The injected flag is shared with v, so injection happens once whichever attach path runs
+        // The injected flag is shared with onAttach(Context), so injection happens once whichever attach path runs
         // first.
         if (!injected) {
             injected = true;
@@ -240,7 +240,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // After this, binding stays null until F runs again on a new view.
+        // After this, binding stays null until onViewCreated runs again on a new view.
         this.binding = null;
     }
 }

@@ -51,25 +51,25 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shows one AppModel received through navigation arguments. View references live in binding only
- * between F binding the view and y dropping it.
+ * between onViewCreated binding the view and onDestroyView dropping it.
  */
 public final class DetailFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean wrapperWithoutHost;
     /**
-     * Volatile, and paired with componentManagerLock, so c() builds the component manager exactly
+     * Volatile, and paired with componentManagerLock, so generatedComponent() builds the manager exactly
      * once even when called from several threads.
      */
     public volatile FragmentComponentManager componentManager;
     public DetailBinding binding;
     public final Object componentManagerLock = new Object();
     /**
-     * Set by whichever of u or v runs first, so the injection step runs at most once per instance.
+     * Set by whichever onAttach runs first, so the injection step runs at most once per instance.
      */
     public boolean injected = false;
 
     /**
-     * Arguments are resolved through getValue when F binds the view, not when the fragment is
+     * Arguments are resolved through getValue when onViewCreated binds the view, not when the fragment is
      * constructed.
      */
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailFragmentArgs.class), new LambdaAdapter(1, this));
@@ -258,7 +258,7 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
 
     @Override
     public final void onAttach(Context host) {
-        // Same injection path as u, after the superclass has handled the host.
+        // Same injection path as onAttach(Activity), after the superclass has handled the host.
         super.onAttach(host);
         initContextWrapper();
         if (!injected) {
@@ -270,7 +270,7 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Dropping the binding releases the view references until F binds a new view.
+        // Dropping the binding releases the view references until onViewCreated binds a new view.
         this.binding = null;
     }
 }

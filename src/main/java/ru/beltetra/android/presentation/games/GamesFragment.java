@@ -190,7 +190,7 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Dropping the binding releases the view references until F binds a new view.
+        // Dropping the binding releases the view references until onViewCreated binds a new view.
         this.binding = null;
     }
 }
