@@ -19,6 +19,7 @@ import ru.beltetra.android.domain.model.AppModel
 import ru.beltetra.android.presentation.apps.AppsSuccess
 import ru.beltetra.android.presentation.apps.AppsViewModel
 import ru.beltetra.android.presentation.apps.ErrorState
+import ru.beltetra.android.presentation.detail.DetailFragmentArgs
 
 @RunWith(RobolectricTestRunner::class)
 class AppsTest {
@@ -45,6 +46,11 @@ class AppsTest {
         TestApp.tap(activity, R.id.sidebarRecyclerView, "Productivity")
         TestApp.waitFor { apps.adapter!!.itemCount == 5 }
         assertTrue(!(sidebar.getChildAt(0) as TextView).isSelected)
+
+        TestApp.tap(activity, R.id.recyclerView, "Metro Map")
+        val nav = TestApp.nav(activity)
+        assertEquals(R.id.detailFragment, nav.currentDestination?.id)
+        assertEquals("Metro Map", DetailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).appModel.name)
     }
 
     @Test

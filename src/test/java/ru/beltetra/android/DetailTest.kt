@@ -24,10 +24,10 @@ class DetailTest {
 
     @Test
     fun showsTheTappedAppAndBackReturnsToItsTab() {
-        val activity = openDetail("Task Board")
+        val activity = openDetail("Notes Pad")
 
         assertEquals(
-            listOf("Task Board", "Productivity", "4.1", "100K+", "8 MB", "Open", "Boards and cards for your tasks."),
+            listOf("Notes Pad", "Productivity", "4.6", "1M+", "12 MB", "Open", "Quick notes and lists, kept on the device."),
             TestApp.texts(activity.findViewById<View>(R.id.nameText).parent as View),
         )
 
