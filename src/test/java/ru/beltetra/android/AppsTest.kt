@@ -19,7 +19,6 @@ import ru.beltetra.android.domain.model.AppModel
 import ru.beltetra.android.presentation.apps.AppsSuccess
 import ru.beltetra.android.presentation.apps.AppsViewModel
 import ru.beltetra.android.presentation.apps.ErrorState
-import ru.beltetra.android.presentation.detail.DetailFragmentArgs
 
 @RunWith(RobolectricTestRunner::class)
 class AppsTest {
@@ -48,9 +47,7 @@ class AppsTest {
         assertTrue(!(sidebar.getChildAt(0) as TextView).isSelected)
 
         TestApp.tap(activity, R.id.recyclerView, "Metro Map")
-        val nav = TestApp.nav(activity)
-        assertEquals(R.id.detailFragment, nav.currentDestination?.id)
-        assertEquals("Metro Map", DetailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).appModel.name)
+        assertEquals("Metro Map", TestApp.detailApp(activity))
     }
 
     @Test

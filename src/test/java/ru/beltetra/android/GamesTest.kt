@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 import ru.beltetra.android.domain.model.AppModel
-import ru.beltetra.android.presentation.detail.DetailFragmentArgs
 import ru.beltetra.android.presentation.games.GamesViewModel
 import ru.beltetra.android.presentation.games.SuccessState
 
@@ -30,9 +29,7 @@ class GamesTest {
         TestApp.waitFor { activity.findViewById<RecyclerView>(R.id.gamesRecyclerView).childCount == 1 }
         TestApp.tap(activity, R.id.gamesRecyclerView, "Word Hunt")
 
-        val nav = TestApp.nav(activity)
-        assertEquals(R.id.detailFragment, nav.currentDestination?.id)
-        assertEquals("Word Hunt", DetailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).appModel.name)
+        assertEquals("Word Hunt", TestApp.detailApp(activity))
     }
 
     @Test

@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 
 import ru.beltetra.android.domain.model.AppModel
 import ru.beltetra.android.presentation.apps.AppsListAdapter
-import ru.beltetra.android.presentation.detail.DetailFragmentArgs
 import ru.beltetra.android.presentation.interesting.AppClickHandler
 import ru.beltetra.android.presentation.interesting.InterestingFragment
 import ru.beltetra.android.presentation.interesting.InterestingItemTypes
@@ -32,9 +31,7 @@ class InterestingTest {
 
         TestApp.tap(activity, R.id.interestingRecyclerView, "Weather Now")
 
-        val nav = TestApp.nav(activity)
-        assertEquals(R.id.detailFragment, nav.currentDestination?.id)
-        assertEquals("Weather Now", DetailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).appModel.name)
+        assertEquals("Weather Now", TestApp.detailApp(activity))
     }
 
     @Test

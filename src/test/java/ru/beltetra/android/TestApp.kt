@@ -16,10 +16,12 @@ import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
 import java.time.Duration
 
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 import ru.beltetra.android.presentation.MainActivity
+import ru.beltetra.android.presentation.detail.DetailFragmentArgs
 
 import stub.CatalogServer
 
@@ -78,6 +80,13 @@ object TestApp {
         val list = activity.findViewById<RecyclerView>(id)
         waitFor { list.adapter!!.itemCount > 0 && list.childCount > 0 }
         return texts(list)
+    }
+
+    /** The name of the app the detail screen is open on; fails when it is not open. */
+    fun detailApp(activity: MainActivity): String {
+        val nav = nav(activity)
+        assertEquals(R.id.detailFragment, nav.currentDestination?.id)
+        return DetailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).appModel.name
     }
 
     /** Taps the row of list that shows text. */
