@@ -168,7 +168,6 @@ kaptSrc.deleteDir()
         def o = new File(kaptSrc, root.toPath().relativize(f.toPath()).toString())
         o.parentFile.mkdirs()
         o.text = f.text.replaceAll(/(@HiltAndroidApp\([\w.]+\.class\)[^{]*?class\s+(\w+)\s+extends\s+)(?!Hilt_)[\w.]+/, '$1Hilt_$2')
-                .replaceAll(/(@HiltAndroidApp\([\w.]+::class\)[^{]*?class\s+(\w+)\s*:\s*)(?!Hilt_)[\w.]+/, '$1Hilt_$2')
     }
 }
 
