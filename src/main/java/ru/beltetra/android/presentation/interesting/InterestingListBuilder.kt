@@ -3,7 +3,7 @@ package ru.beltetra.android.presentation.interesting
 suspend fun buildInterestingList(viewModel: InterestingViewModel) {
     when (val result = viewModel.binding.fetchData().getOrNull()) {
         null -> {
-            viewModel.itemsFlow.value = LoadingState.INSTANCE
+            viewModel.itemsFlow.value = ErrorState()
         }
 
         else -> {
