@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.fragment.app.W_2;
+import app.tasks.PendingAction;
 
 import app.compat.WrapperHolder;
 import app.content.ContentDispatch;
@@ -29,7 +29,7 @@ public final class ContentCommitHandler implements EventCallback, TaskCallback {
 
     @Override
     public void perform() {
-        ((W_2) this.inputTarget).a();
+        ((PendingAction) this.inputTarget).run();
     }
 
     /**

@@ -36,6 +36,7 @@ import kotlin.reflect.KClass;
 
 import app.coroutines.CoroutineLauncher;
 import app.navigation.LambdaAdapter;
+import app.ui.Dimensions;
 
 import layout.LayoutBinding;
 
@@ -120,8 +121,8 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
                     recyclerView2.setAdapter(itemListAdapter);
                     LayoutBinding layoutBinding2 = this.binding;
                     Intrinsics.checkNotNull(layoutBinding2);
-                    int dpToPxInt = com.bumptech.glide.d_2.v();
-                    ((RecyclerView) layoutBinding2.first).addItemDecoration(new SpacingItemDecoration(new Spacing(0, dpToPxInt, null, null, 13, null)));
+                    int spacingPx = Dimensions.spacingPx();
+                    ((RecyclerView) layoutBinding2.first).addItemDecoration(new SpacingItemDecoration(new Spacing(0, spacingPx, null, null, 13, null)));
                     AppsClickHandler appsClickHandler2 = new AppsClickHandler(this, 1);
                     this.categoryAdapter = new AppsListAdapter(appsClickHandler2);
                     LayoutBinding layoutBinding3 = this.binding;

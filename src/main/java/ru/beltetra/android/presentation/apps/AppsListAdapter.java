@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import app.ui.Dimensions;
+
 import binding.RowBinding;
 
 import com.bumptech.glide.Glide;
@@ -160,8 +162,8 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     // Recycled rows keep their decorations, so spacing is added only while none is
                     // present; otherwise it would stack on each bind.
                     if (recyclerView.getItemDecorationCount() <= 0) {
-                        int dpToPxInt = com.bumptech.glide.d_2.v();
-                        Spacing insetSpacing = new Spacing(0, dpToPxInt, null, null, 13, null);
+                        int spacingPx = Dimensions.spacingPx();
+                        Spacing insetSpacing = new Spacing(0, spacingPx, null, null, 13, null);
                         SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(insetSpacing);
                         recyclerView.addItemDecoration(spacingDecoration);
                     }
@@ -180,8 +182,8 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     BaseRequestOptions requestBuilder = requestManager.asDrawable().load(iconUrl);
                     CenterCrop bitmapTransform = new CenterCrop();
                     Object staticValue = RoundedCorners.class;
-                    int dpToPxInt = com.bumptech.glide.d_2.v();
-                    ((RequestBuilder) requestBuilder.transform(bitmapTransform, new RoundedCorners(dpToPxInt))).into((ImageView) binding.second);
+                    int spacingPx = Dimensions.spacingPx();
+                    ((RequestBuilder) requestBuilder.transform(bitmapTransform, new RoundedCorners(spacingPx))).into((ImageView) binding.second);
                     // The listener is replaced on each bind, so a recycled card reports the app it
                     // currently shows.
                     constraintLayout.setOnClickListener(new ClickListener(appCardHolder, app, 3));

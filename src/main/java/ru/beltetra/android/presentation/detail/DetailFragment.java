@@ -23,7 +23,7 @@ import appsui.AppButtonClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.d_2;
+import app.ui.Dimensions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -167,7 +167,7 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
                                                 String url = appModel.getIconUrl();
                                                 requestManager.getClass();
                                                 BaseRequestOptions request = requestManager.asDrawable().load(url);
-                                                RequestBuilder builder = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(d_2.v()));
+                                                RequestBuilder builder = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(Dimensions.spacingPx()));
                                                 builder.into(detailBinding.iconImage);
 
                                                 // The action image listener gets only the fragment,

@@ -19,6 +19,7 @@ import app.coroutines.CoroutineLauncher;
 import app.navigation.LambdaAdapter;
 import app.presentation.LazyValueSupplier;
 import app.presentation.ViewModelStoreSupplier;
+import app.ui.Dimensions;
 
 import appsui.GamesAdapter;
 
@@ -99,7 +100,7 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
                 ((RecyclerView) gamesBinding.first).setAdapter(this.adapter);
 
                 RecyclerView recyclerView = (RecyclerView) gamesBinding.first;
-                Spacing spacing = new Spacing(0, com.bumptech.glide.d_2.v(), null, null, 13, null);
+                Spacing spacing = new Spacing(0, Dimensions.spacingPx(), null, null, 13, null);
                 SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(spacing);
                 recyclerView.addItemDecoration(spacingItemDecoration);
 

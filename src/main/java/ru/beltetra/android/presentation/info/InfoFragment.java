@@ -128,7 +128,7 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
       // Injection runs only once per instance
       if (!injected) {
          injected = true;
-         ((L2.b_2) generatedComponent()).getClass();
+         ((InfoEntryPoint) generatedComponent()).getClass();
       }
    }
 
@@ -140,7 +140,7 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
       initializeComponentContext();
       if (!injected) {
          injected = true;
-         ((L2.b_2) generatedComponent()).getClass();
+         ((InfoEntryPoint) generatedComponent()).getClass();
       }
    }
 

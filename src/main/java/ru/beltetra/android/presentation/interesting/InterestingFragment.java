@@ -18,12 +18,15 @@ import androidx.viewbinding.ViewBindings;
 import com.grzegorzojdana.spacingitemdecoration.Spacing;
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration;
 
+import databinding.InterestingBinding;
+
 import ru.beltetra.android.presentation.apps.AppsListAdapter;
 
 import app.coroutines.CoroutineLauncher;
 import app.navigation.LambdaAdapter;
 import app.presentation.LazyValueSupplier;
 import app.presentation.ViewModelStoreSupplier;
+import app.ui.Dimensions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -42,7 +45,7 @@ public final class InterestingFragment extends Fragment implements dagger.hilt.i
    public FragmentContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
-   public E2.c binding;
+   public InterestingBinding binding;
    public AppsListAdapter itemAdapter;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -78,7 +81,7 @@ public final class InterestingFragment extends Fragment implements dagger.hilt.i
          throw new NullPointerException(message);
       }
       ConstraintLayout layout = (ConstraintLayout) view;
-      this.binding = new E2.c(recyclerView);
+      this.binding = new InterestingBinding(recyclerView);
       // Clicks on an app open its detail screen through AppClickHandler.
       AppClickHandler clickHandler = new AppClickHandler(this);
       this.itemAdapter = new AppsListAdapter(clickHandler);
@@ -93,24 +96,24 @@ public final class InterestingFragment extends Fragment implements dagger.hilt.i
       }
       // Span sizes come from the adapter's lookup: 4 for a TopAppsItem and 1 for a NormalAppItem.
       layoutManager.setSpanSizeLookup((InterestingItemTypes) adapter.selectedCategory);
-      E2.c binding = this.binding;
+      InterestingBinding binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      binding.a.setLayoutManager(layoutManager);
-      E2.c adapterBinding = this.binding;
+      binding.recyclerView.setLayoutManager(layoutManager);
+      InterestingBinding adapterBinding = this.binding;
       Intrinsics.checkNotNull(adapterBinding);
       AppsListAdapter listAdapter = this.itemAdapter;
       if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
-      adapterBinding.a.setAdapter(listAdapter);
-      E2.c spacingBinding = this.binding;
+      adapterBinding.recyclerView.setAdapter(listAdapter);
+      InterestingBinding spacingBinding = this.binding;
       Intrinsics.checkNotNull(spacingBinding);
-      int vertical = com.bumptech.glide.d_2.v();
-      int horizontal = com.bumptech.glide.d_2.v();
+      int vertical = Dimensions.spacingPx();
+      int horizontal = Dimensions.spacingPx();
       Spacing spacing = new Spacing(horizontal, vertical, null, null, 12, null);
       SpacingItemDecoration decoration = new SpacingItemDecoration(spacing);
-      spacingBinding.a.addItemDecoration(decoration);
+      spacingBinding.recyclerView.addItemDecoration(decoration);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, continuation -> InterestingStateCollectorKt.collectInterestingState(this, continuation), 3);
    }
 

@@ -1,4 +1,4 @@
-package L2;
+package ru.beltetra.android.presentation.info;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -9,5 +9,5 @@ import dagger.hilt.android.components.FragmentComponent;
  */
 @EntryPoint
 @InstallIn(FragmentComponent.class)
-public interface b_2 {
+public interface InfoEntryPoint {
 }
