@@ -1,7 +1,7 @@
 package app.functional;
 
 /**
- * Declares no method; it only adds the FunctionMarker type.
+ * Declares no method; it only adds the kotlin.Function type.
  */
-public interface BaseFunctionE extends app.core.FunctionMarker {
+public interface BaseFunctionE extends kotlin.Function {
 }

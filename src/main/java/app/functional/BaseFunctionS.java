@@ -1,7 +1,7 @@
 package app.functional;
 
 /**
- * Declares no method; it only adds the FunctionMarker type.
+ * Declares no method; it only adds the kotlin.Function type.
  */
-public interface BaseFunctionS extends app.core.FunctionMarker {
+public interface BaseFunctionS extends kotlin.Function {
 }

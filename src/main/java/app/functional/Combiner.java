@@ -3,6 +3,6 @@ package app.functional;
 /**
  * Takes two arguments and returns one result, in parameter order.
  */
-public interface Combiner extends app.core.FunctionMarker {
+public interface Combiner extends kotlin.Function {
     Object combine(Object arg1, Object arg2);
 }

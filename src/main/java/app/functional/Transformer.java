@@ -3,6 +3,6 @@ package app.functional;
 /**
  * Maps one input to one result; no null rule is declared.
  */
-public interface Transformer extends app.core.FunctionMarker {
+public interface Transformer extends kotlin.Function {
     Object transform(Object input);
 }
