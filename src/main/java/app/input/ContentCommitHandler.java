@@ -6,13 +6,15 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import app.tasks.PendingAction;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import app.compat.WrapperHolder;
 import app.content.ContentDispatch;
 import app.content.ContentInfoBuilder;
 import app.content.LegacyContentInfoBuilder;
 import app.events.EventCallback;
+import app.tasks.PendingAction;
 import app.tasks.TaskCallback;
 import app.ui.ContentReceiverView;
 
@@ -37,8 +39,8 @@ public final class ContentCommitHandler implements EventCallback, TaskCallback {
      * wrapped connection.
      */
     public boolean handleCommit(WrapperHolder holderW, int flags, Bundle opts) {
-        // Flag bit 1 asks for a permission grant before the content is passed on.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // The read-permission flag asks for a permission grant before the content is passed on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // A failed permission request returns false before anything is dispatched.
             try {
                 ((InputContent) holderW.payload).requestPermission();
@@ -68,14 +70,14 @@ public final class ContentCommitHandler implements EventCallback, TaskCallback {
         );
 
         // From API 31 the WrapperHolder builder is used, below it the legacy one; both get the
-        // same clip and source value 2, so keep them in step.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new WrapperHolder(clip, 2);
+        // same clip and source SOURCE_INPUT_METHOD, so keep them in step.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new WrapperHolder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = clip;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
         }
 
         builder.setLinkUri(holder.getLinkUri());

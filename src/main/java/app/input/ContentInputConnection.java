@@ -26,7 +26,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         WrapperHolder holderW;
 
         // Below API 25, or with null info, the handler receives a null holder.
-        if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
+        if (inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             holderW = new WrapperHolder(8, new PlatformInputContent(inputContentInfo));
         } else {
             holderW = null;

@@ -64,7 +64,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
      * LazyThreadSafetyMode.NONE, so it takes no lock and must be first read from one thread only.
      */
     public AppsFragment() {
-        super(2131492909);
+        super(R.layout.fragment_apps);
         LambdaAdapter ownerProducer = new LambdaAdapter(10, this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(11, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppsViewModel.class);

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layout.LayoutBinding;
 
+import ru.beltetra.android.R;
 import ru.beltetra.android.domain.model.AppModel;
 
 import ru.beltetra.android.presentation.interesting.AppCardHolder;
@@ -155,7 +156,7 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     RecyclerView recyclerView = (RecyclerView) binding.second;
                     LinearLayout linearLayout = (LinearLayout) binding.first;
                     linearLayout.getContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(linearLayout.getContext(), 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(linearLayout.getContext(), LinearLayoutManager.VERTICAL, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setAdapter(adapter);
                     recyclerView.setHasFixedSize(false);
@@ -201,7 +202,7 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // The inflated root itself is the label row, so no child lookup is needed.
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492917, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -215,16 +216,16 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                 // viewType 1 is the top-apps row, and every other value falls through to the card
                 // layout.
                 if (viewType == 1) {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131492921, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_apps, parent, false);
                     // missingId tracks the lookup in progress, so the exception names the view
                     // that was missing.
-                    int missingId = 2131296658;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296658);
+                    int missingId = R.id.topAppsRecyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.topAppsRecyclerView);
                     if (recyclerView != null) {
-                        missingId = 2131296783;
+                        missingId = R.id.topAppsTitle;
                         // This TextView is only checked for presence; the binding does not keep
                         // it.
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296783) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.topAppsTitle) != null) {
                             RowBinding binding = new RowBinding((LinearLayout) view, 6, recyclerView);
                             return new AppRowHolder(binding, clickHandler);
                         }
@@ -232,13 +233,13 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     String resourceName = view.getResources().getResourceName(missingId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492918, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_card, parent, false);
                 // Same scheme for the card: missingId advances with each successful lookup.
-                int missingId = 2131296509;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296509);
+                int missingId = R.id.appCardIcon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.appCardIcon);
                 if (imageView != null) {
-                    missingId = 2131296779;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296779);
+                    missingId = R.id.appCardTitle;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.appCardTitle);
                     if (textView != null) {
                         LayoutBinding binding = new LayoutBinding((ConstraintLayout) view, imageView, textView, 2);
                         return new AppCardHolder(binding, clickHandler);

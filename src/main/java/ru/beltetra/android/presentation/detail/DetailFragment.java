@@ -44,6 +44,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import ru.beltetra.android.R;
 import ru.beltetra.android.domain.model.AppModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -75,7 +76,7 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailFragmentArgs.class), new LambdaAdapter(1, this));
 
     public DetailFragment() {
-        super(2131492910);
+        super(R.layout.fragment_detail);
     }
 
     @Override
@@ -91,37 +92,37 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Tracks which view lookup failed for the error message below
-        int missingId = 2131296366;
+        int missingId = R.id.actionButton;
         // Lookups stop at the first view that is absent. The binding is built only when every
         // required view is found.
-        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296366);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.actionButton);
         if (actionButton != null) {
-            missingId = 2131296507;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131296507);
+            missingId = R.id.iconImage;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
             if (iconImage != null) {
-                missingId = 2131296508;
-                ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, 2131296508);
+                missingId = R.id.backImage;
+                ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
                 if (actionImage != null) {
-                    missingId = 2131296719;
+                    missingId = R.id.statsLayout;
                     // This layout is only checked for presence and is not kept in the binding.
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296719) != null) {
-                        missingId = 2131296774;
-                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131296774);
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.statsLayout) != null) {
+                        missingId = R.id.nameText;
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.nameText);
                         if (nameText != null) {
-                            missingId = 2131296776;
-                            TextView categoryText = (TextView) ViewBindings.findChildViewById(view, 2131296776);
+                            missingId = R.id.categoryText;
+                            TextView categoryText = (TextView) ViewBindings.findChildViewById(view, R.id.categoryText);
                             if (categoryText != null) {
-                                missingId = 2131296777;
-                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131296777);
+                                missingId = R.id.descriptionText;
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
                                 if (descriptionText != null) {
-                                    missingId = 2131296778;
-                                    TextView downloadsText = (TextView) ViewBindings.findChildViewById(view, 2131296778);
+                                    missingId = R.id.downloadsText;
+                                    TextView downloadsText = (TextView) ViewBindings.findChildViewById(view, R.id.downloadsText);
                                     if (downloadsText != null) {
-                                        missingId = 2131296781;
-                                        TextView ratingText = (TextView) ViewBindings.findChildViewById(view, 2131296781);
+                                        missingId = R.id.ratingText;
+                                        TextView ratingText = (TextView) ViewBindings.findChildViewById(view, R.id.ratingText);
                                         if (ratingText != null) {
-                                            missingId = 2131296782;
-                                            TextView sizeText = (TextView) ViewBindings.findChildViewById(view, 2131296782);
+                                            missingId = R.id.sizeText;
+                                            TextView sizeText = (TextView) ViewBindings.findChildViewById(view, R.id.sizeText);
                                             if (sizeText != null) {
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import ru.beltetra.android.R
 import ru.beltetra.android.domain.model.AppModel
 
 /**
@@ -11,7 +12,7 @@ import ru.beltetra.android.domain.model.AppModel
  */
 data class ActionGamesFragmentToDetailFragment(val appModel: AppModel) : NavDirections {
 
-    override val actionId: Int = 2131296319
+    override val actionId: Int = R.id.action_gamesFragment_to_detailFragment
 
     /**
      * Rebuilt on every read, under the same key that DetailFragmentArgs.fromBundle expects.

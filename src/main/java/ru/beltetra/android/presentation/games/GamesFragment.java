@@ -44,6 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import ru.beltetra.android.R;
+
 /**
  * Searchable list of games backed by GamesViewModel. Tapping an item opens the detail screen.
  */
@@ -59,7 +61,7 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
     public final ViewModelLazy viewModel;
 
     public GamesFragment() {
-        super(2131492911);
+        super(R.layout.fragment_games);
         // The view model is resolved lazily on first use. The store, extras and factory producers
         // all share one lazily obtained owner.
         LambdaAdapter ownerProducer = new LambdaAdapter(12, this);
@@ -82,11 +84,11 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Tracks which view lookup failed for the error message below
-        int missingId = 2131296473;
-        RecyclerView gamesList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296473);
+        int missingId = R.id.gamesRecyclerView;
+        RecyclerView gamesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gamesRecyclerView);
         if (gamesList != null) {
-            missingId = 2131296669;
-            EditText searchText = (EditText) ViewBindings.findChildViewById(view, 2131296669);
+            missingId = R.id.gamesSearchView;
+            EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.gamesSearchView);
             if (searchText != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -24,6 +24,8 @@ import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.beltetra.android.R;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -38,7 +40,7 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
    public boolean injected = false;
 
    public InfoFragment() {
-      super(2131492912);
+      super(R.layout.fragment_info);
    }
 
    @Override
@@ -54,11 +56,11 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
       Intrinsics.checkNotNullParameter(view, "view");
       // Holds the ID looked up last, so the exception below names the first button that was not
       // found.
-      int missingId = 2131296365;
-      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296365);
+      int missingId = R.id.mailButton;
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mailButton);
       if (firstButton != null) {
-         missingId = 2131296367;
-         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296367);
+         missingId = R.id.privacyButton;
+         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.privacyButton);
          if (secondButton != null) {
             LinearLayout layout = (LinearLayout) view;
             this.binding = new RowBinding(firstButton, 7, secondButton);

@@ -41,6 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import ru.beltetra.android.R;
+
 public final class InterestingFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    public FragmentContextWrapper contextWrapper;
    public boolean disableGetContextFix;
@@ -52,7 +54,7 @@ public final class InterestingFragment extends Fragment implements dagger.hilt.i
    public final ViewModelLazy viewModel;
 
    public InterestingFragment() {
-      super(2131492913);
+      super(R.layout.fragment_interesting);
       // Lazily resolved view model scoped to this fragment
       LambdaAdapter ownerProducer = new LambdaAdapter(14, this);
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(15, ownerProducer));
@@ -75,9 +77,9 @@ public final class InterestingFragment extends Fragment implements dagger.hilt.i
       Intrinsics.checkNotNullParameter(view, "view");
       // The recycler view is the only required child; without it setup ends with a
       // NullPointerException naming the resource.
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296648);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.interestingRecyclerView);
       if (recyclerView == null) {
-         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131296648));
+         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.interestingRecyclerView));
          throw new NullPointerException(message);
       }
       ConstraintLayout layout = (ConstraintLayout) view;
