@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 public final class DetailBinding {
     public final MaterialButton actionButton;
     public final ImageView iconImage;
-    public final ImageView actionImage;
+    public final ImageView backImage;
     public final TextView nameText;
     public final TextView categoryText;
     public final TextView descriptionText;
@@ -19,12 +19,12 @@ public final class DetailBinding {
     public final TextView ratingText;
     public final TextView sizeText;
 
-    public DetailBinding(MaterialButton actionButton, ImageView iconImage, ImageView actionImage,
+    public DetailBinding(MaterialButton actionButton, ImageView iconImage, ImageView backImage,
             TextView nameText, TextView categoryText, TextView descriptionText, TextView downloadsText,
             TextView ratingText, TextView sizeText) {
         this.actionButton = actionButton;
         this.iconImage = iconImage;
-        this.actionImage = actionImage;
+        this.backImage = backImage;
         this.nameText = nameText;
         this.categoryText = categoryText;
         this.descriptionText = descriptionText;

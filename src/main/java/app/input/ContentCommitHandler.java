@@ -38,18 +38,18 @@ public final class ContentCommitHandler implements EventCallback, TaskCallback {
      * Returns true only when performReceive returns null; false lets the caller fall back to the
      * wrapped connection.
      */
-    public boolean handleCommit(WrapperHolder holderW, int flags, Bundle opts) {
+    public boolean handleCommit(WrapperHolder contentHolder, int flags, Bundle opts) {
         // The read-permission flag asks for a permission grant before the content is passed on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // A failed permission request returns false before anything is dispatched.
             try {
-                ((InputContent) holderW.payload).requestPermission();
+                ((InputContent) contentHolder.payload).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            Parcelable inputContentInfo = (Parcelable) ((InputContent) holderW.payload).getInputContentInfo();
+            Parcelable inputContentInfo = (Parcelable) ((InputContent) contentHolder.payload).getInputContentInfo();
 
             // The caller's Bundle is copied, never edited; a null one is replaced by a fresh
             // Bundle.
@@ -63,10 +63,10 @@ public final class ContentCommitHandler implements EventCallback, TaskCallback {
         }
 
         ContentInfoBuilder builder;
-        InputContent holder = (InputContent) holderW.payload;
+        InputContent holder = (InputContent) contentHolder.payload;
         ClipData clip = new ClipData(
-                ((InputContent) holderW.payload).getDescription(),
-                new ClipData.Item(((InputContent) holderW.payload).getContentUri())
+                ((InputContent) contentHolder.payload).getDescription(),
+                new ClipData.Item(((InputContent) contentHolder.payload).getContentUri())
         );
 
         // From API 31 the WrapperHolder builder is used, below it the legacy one; both get the

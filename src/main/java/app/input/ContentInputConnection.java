@@ -23,17 +23,17 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        WrapperHolder holderW;
+        WrapperHolder contentHolder;
 
         // Below API 25, or with null info, the handler receives a null holder.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            holderW = new WrapperHolder(8, new PlatformInputContent(inputContentInfo));
+            contentHolder = new WrapperHolder(8, new PlatformInputContent(inputContentInfo));
         } else {
-            holderW = null;
+            contentHolder = null;
         }
 
         // If the handler declines, the original, unchanged arguments go to the wrapped connection.
-        if (this.handler.handleCommit(holderW, flags, opts)) {
+        if (this.handler.handleCommit(contentHolder, flags, opts)) {
             return true;
         }
 

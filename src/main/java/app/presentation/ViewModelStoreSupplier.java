@@ -51,75 +51,75 @@ public final class ViewModelStoreSupplier extends Lambda implements Computation 
         // Fragment kinds prefer the owner's default factory and fall back to the fragment's own.
         switch (this.kind) {
             case 0:
-                ViewModelStoreOwner hasDefaultResult = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
-                HasDefaultViewModelProviderFactory defaultResult;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
 
-                if (hasDefaultResult instanceof HasDefaultViewModelProviderFactory) {
-                    defaultResult = (HasDefaultViewModelProviderFactory) hasDefaultResult;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
-                    defaultResult = null;
+                    factoryOwner = null;
                 }
 
                 // A null from getDefaultViewModelProviderFactory() also falls through to the fragment's own value.
-                if (defaultResult != null) {
-                    ViewModelProvider.Factory backStack = defaultResult.getDefaultViewModelProviderFactory();
-                    if (backStack != null) return backStack;
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) return factory;
                 }
 
                 // For kind 0 the owner must be a SplashFragment, or this cast throws.
                 return ((SplashFragment) this.owner).getDefaultViewModelProviderFactory();
             case 1:
-                EntryRegistry composable = (EntryRegistry) this.owner;
+                EntryRegistry registry = (EntryRegistry) this.owner;
 
                 // Kind 1 casts owner to EntryRegistry, so the fragment constructor must not be
                 // given kind 1.
-                composable.release((RegistryEntry) this.stateSource);
+                registry.release((RegistryEntry) this.stateSource);
                 return Unit.INSTANCE;
             case 2:
-                ViewModelStoreOwner hasDefaultResult1 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
-                HasDefaultViewModelProviderFactory defaultResult1;
+                ViewModelStoreOwner storeOwner1 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner1;
 
-                if (hasDefaultResult1 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultResult1 = (HasDefaultViewModelProviderFactory) hasDefaultResult1;
+                if (storeOwner1 instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner1 = (HasDefaultViewModelProviderFactory) storeOwner1;
                 } else {
-                    defaultResult1 = null;
+                    factoryOwner1 = null;
                 }
 
-                if (defaultResult1 != null) {
-                    ViewModelProvider.Factory backStack2 = defaultResult1.getDefaultViewModelProviderFactory();
-                    if (backStack2 != null) return backStack2;
+                if (factoryOwner1 != null) {
+                    ViewModelProvider.Factory factory2 = factoryOwner1.getDefaultViewModelProviderFactory();
+                    if (factory2 != null) return factory2;
                 }
 
                 return ((AppsFragment) this.owner).getDefaultViewModelProviderFactory();
             case 3:
-                ViewModelStoreOwner hasDefaultResult2 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
-                HasDefaultViewModelProviderFactory defaultResult2;
+                ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2;
 
-                if (hasDefaultResult2 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultResult2 = (HasDefaultViewModelProviderFactory) hasDefaultResult2;
+                if (storeOwner2 instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner2 = (HasDefaultViewModelProviderFactory) storeOwner2;
                 } else {
-                    defaultResult2 = null;
+                    factoryOwner2 = null;
                 }
 
-                if (defaultResult2 != null) {
-                    ViewModelProvider.Factory backStack3 = defaultResult2.getDefaultViewModelProviderFactory();
-                    if (backStack3 != null) return backStack3;
+                if (factoryOwner2 != null) {
+                    ViewModelProvider.Factory factory3 = factoryOwner2.getDefaultViewModelProviderFactory();
+                    if (factory3 != null) return factory3;
                 }
 
                 return ((GamesFragment) this.owner).getDefaultViewModelProviderFactory();
             default:
-                ViewModelStoreOwner hasDefaultResult3 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
-                HasDefaultViewModelProviderFactory defaultResult3;
+                ViewModelStoreOwner storeOwner3 = (ViewModelStoreOwner) ((Lazy) this.stateSource).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner3;
 
-                if (hasDefaultResult3 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultResult3 = (HasDefaultViewModelProviderFactory) hasDefaultResult3;
+                if (storeOwner3 instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner3 = (HasDefaultViewModelProviderFactory) storeOwner3;
                 } else {
-                    defaultResult3 = null;
+                    factoryOwner3 = null;
                 }
 
-                if (defaultResult3 != null) {
-                    ViewModelProvider.Factory backStack4 = defaultResult3.getDefaultViewModelProviderFactory();
-                    if (backStack4 != null) return backStack4;
+                if (factoryOwner3 != null) {
+                    ViewModelProvider.Factory factory4 = factoryOwner3.getDefaultViewModelProviderFactory();
+                    if (factory4 != null) return factory4;
                 }
 
                 return ((InterestingFragment) this.owner).getDefaultViewModelProviderFactory();

@@ -20,18 +20,18 @@ public final class AppsClickHandler implements Function1 {
 
     public final AppsFragment fragment;
 
-    public AppsClickHandler(AppsFragment appsFragment, int i) {
-        this.kind = i;
+    public AppsClickHandler(AppsFragment appsFragment, int kind) {
+        this.kind = kind;
         this.fragment = appsFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object item) {
         Unit unit = Unit.INSTANCE;
         AppsFragment appsFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AppModel appModel = (AppModel) obj;
+                AppModel appModel = (AppModel) item;
                 Intrinsics.checkNotNullParameter(appModel, "app");
                 NavDirections navDirections = new AppsFragmentDirections.ActionAppsFragmentToDetailFragment(appModel);
                 NavController navController = FragmentKt.findNavController(appsFragment);
@@ -39,12 +39,12 @@ public final class AppsClickHandler implements Function1 {
                 navController.navigate(navDirections.getActionId(), navDirections.getArguments(), null);
                 break;
             default:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "category");
+                String category = (String) item;
+                Intrinsics.checkNotNullParameter(category, "category");
                 AppsViewModel appsViewModel = (AppsViewModel) appsFragment.viewModel.getValue();
                 // Tapping the category that is already selected clears it, and null means no
                 // category filter.
-                appsViewModel.selectedCategory = Intrinsics.areEqual(appsViewModel.selectedCategory, str) ? null : str;
+                appsViewModel.selectedCategory = Intrinsics.areEqual(appsViewModel.selectedCategory, category) ? null : category;
                 appsViewModel.applyFilters();
                 break;
         }

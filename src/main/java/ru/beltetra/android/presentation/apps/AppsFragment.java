@@ -93,15 +93,15 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // i always holds the id being looked up, so the exception at the end names the first view
-        // that was missing.
-        int i = R.id.recyclerView;
+        // missingId always holds the id being looked up, so the exception at the end names the first
+        // view that was missing.
+        int missingId = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
-            i = R.id.sidebarRecyclerView;
+            missingId = R.id.sidebarRecyclerView;
             RecyclerView sidebarRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sidebarRecyclerView);
             if (sidebarRecyclerView != null) {
-                i = R.id.searchView;
+                missingId = R.id.searchView;
                 EditText searchView = (EditText) ViewBindings.findChildViewById(view, R.id.searchView);
                 if (searchView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -146,8 +146,8 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
                 }
             }
         }
-        // The message comes from the resource name of i, the first id that failed to resolve.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // The message comes from the resource name of missingId, the first id that failed to resolve.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -18,12 +18,12 @@ public final class AppsSuccess extends AppsState {
     /**
      * Only apps is null-checked. A null selectedCategory means no category is selected.
      */
-    public AppsSuccess(List list, List list2, String str) {
+    public AppsSuccess(List apps, List categories, String selectedCategory) {
         super();
-        Intrinsics.checkNotNullParameter(list, "apps");
-        this.apps = list;
-        this.categories = list2;
-        this.selectedCategory = str;
+        Intrinsics.checkNotNullParameter(apps, "apps");
+        this.apps = apps;
+        this.categories = categories;
+        this.selectedCategory = selectedCategory;
     }
 
     public final String toString() {
@@ -56,7 +56,7 @@ public final class AppsSuccess extends AppsState {
         // Example: categories hash 5 and apps hash 2 with no selection give (5 + 2 * 31) * 31 + 0
         // = 2077.
         int hashCode = (this.categories.hashCode() + (this.apps.hashCode() * 31)) * 31;
-        String str = this.selectedCategory;
-        return hashCode + (str == null ? 0 : str.hashCode());
+        String category = this.selectedCategory;
+        return hashCode + (category == null ? 0 : category.hashCode());
     }
 }

@@ -18,8 +18,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
     public final Fragment host;
 
-    public SearchTextWatcher(int i, Fragment fragment) {
-        this.kind = i;
+    public SearchTextWatcher(int kind, Fragment fragment) {
+        this.kind = kind;
         this.host = fragment;
     }
 

@@ -56,7 +56,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class DetailFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
-    public boolean wrapperWithoutHost;
+    public boolean disableGetContextFix;
     /**
      * Volatile, and paired with componentManagerLock, so generatedComponent() builds the manager exactly
      * once even when called from several threads.
@@ -101,8 +101,8 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
             ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
             if (iconImage != null) {
                 missingId = R.id.backImage;
-                ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
-                if (actionImage != null) {
+                ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.backImage);
+                if (backImage != null) {
                     missingId = R.id.statsLayout;
                     // This layout is only checked for presence and is not kept in the binding.
                     if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.statsLayout) != null) {
@@ -128,7 +128,7 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
                                                 // this cast throws ClassCastException.
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 DetailBinding detailBinding = new DetailBinding(actionButton, iconImage,
-                                                        actionImage, nameText, categoryText, descriptionText,
+                                                        backImage, nameText, categoryText, descriptionText,
                                                         downloadsText, ratingText, sizeText);
                                                 this.binding = detailBinding;
                                                 AppModel appModel = ((DetailFragmentArgs) this.navArgs.getValue()).getAppModel();
@@ -171,10 +171,10 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
                                                 RequestBuilder builder = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(Dimensions.spacingPx()));
                                                 builder.into(detailBinding.iconImage);
 
-                                                // The action image listener gets only the fragment,
+                                                // The back image listener gets only the fragment,
                                                 // while the action button listener also gets the
                                                 // displayed AppModel.
-                                                detailBinding.actionImage.setOnClickListener(new DetailClickListener(0, this));
+                                                detailBinding.backImage.setOnClickListener(new DetailClickListener(0, this));
 
                                                 detailBinding.actionButton.setOnClickListener(new AppButtonClickListener(appModel, this));
                                                 return;
@@ -194,14 +194,14 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
     }
 
     /**
-     * Creates the wrapper once. wrapperWithoutHost is computed at the same moment and never
+     * Creates the wrapper once. disableGetContextFix is computed at the same moment and never
      * recomputed, and getContext() reads it later.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            wrapperWithoutHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -228,12 +228,12 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
     }
 
     /**
-     * Returns null only when there is no base context and wrapperWithoutHost is false. Otherwise
+     * Returns null only when there is no base context and disableGetContextFix is false. Otherwise
      * it always returns the same wrapper, creating it on first use.
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !wrapperWithoutHost) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -51,7 +51,7 @@ import ru.beltetra.android.R;
  */
 public final class GamesFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
-    public boolean wrapperWithoutHost;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public GamesAdapter adapter;
     public RowBinding binding;
@@ -120,13 +120,13 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
     }
 
     /**
-     * Creates the wrapper once and records wrapperWithoutHost at the same moment, for getContext() to read.
+     * Creates the wrapper once and records disableGetContextFix at the same moment, for getContext() to read.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            wrapperWithoutHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -152,12 +152,12 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
     }
 
     /**
-     * Returns null only with no base context and wrapperWithoutHost false. Otherwise it returns
+     * Returns null only with no base context and disableGetContextFix false. Otherwise it returns
      * the single shared wrapper.
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !wrapperWithoutHost) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

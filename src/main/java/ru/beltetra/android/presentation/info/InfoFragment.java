@@ -57,14 +57,14 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
       // Holds the ID looked up last, so the exception below names the first button that was not
       // found.
       int missingId = R.id.mailButton;
-      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mailButton);
-      if (firstButton != null) {
+      MaterialButton mailButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.mailButton);
+      if (mailButton != null) {
          missingId = R.id.privacyButton;
-         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.privacyButton);
-         if (secondButton != null) {
+         MaterialButton privacyButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.privacyButton);
+         if (privacyButton != null) {
             LinearLayout layout = (LinearLayout) view;
-            this.binding = new RowBinding(firstButton, 7, secondButton);
-            secondButton.setOnClickListener(new InfoLinkClickListener(this, 0));
+            this.binding = new RowBinding(mailButton, 7, privacyButton);
+            privacyButton.setOnClickListener(new InfoLinkClickListener(this, 0));
             RowBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             InfoLinkClickListener listener = new InfoLinkClickListener(this, 1);

@@ -1,7 +1,7 @@
 package ru.beltetra.android.presentation.interesting
 
 suspend fun buildInterestingList(viewModel: InterestingViewModel) {
-    when (val result = viewModel.binding.fetchData().getOrNull()) {
+    when (val result = viewModel.repository.fetchData().getOrNull()) {
         null -> {
             viewModel.itemsFlow.value = ErrorState()
         }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 @HiltViewModel
 public final class InterestingViewModel extends ViewModel {
-   public final WrapperHolder binding;
+   public final WrapperHolder repository;
    public final MutableStateFlow itemsFlow;
    public final KindedHolder stateFlow;
 
    @Inject
-   public InterestingViewModel(WrapperHolder binding) {
-      this.binding = binding;
+   public InterestingViewModel(WrapperHolder repository) {
+      this.repository = repository;
       InitialState initialState = InitialState.INSTANCE;
       // Starts at InitialState so collectors have a value before any list exists.
       this.itemsFlow = StateFlowKt.MutableStateFlow(initialState);
