@@ -35,7 +35,6 @@ public final class AppsClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(appModel, "app");
                 NavDirections navDirections = new AppsFragmentDirections.ActionAppsFragmentToDetailFragment(appModel);
                 NavController navController = FragmentKt.findNavController(appsFragment);
-                navController.getClass();
                 navController.navigate(navDirections.getActionId(), navDirections.getArguments(), null);
                 break;
             default:

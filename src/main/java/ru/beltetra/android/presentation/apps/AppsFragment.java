@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -104,41 +103,17 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
                 missingId = R.id.searchView;
                 EditText searchView = (EditText) ViewBindings.findChildViewById(view, R.id.searchView);
                 if (searchView != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    // binding is cleared in onDestroyView, which is why each later use re-reads it
-                    // and checks for null.
                     this.binding = new LayoutBinding(recyclerView, sidebarRecyclerView, searchView, 1);
                     AppsClickHandler appsClickHandler = new AppsClickHandler(this, 0);
                     this.appsAdapter = new ItemListAdapter(appsClickHandler);
-                    LayoutBinding layoutBinding = this.binding;
-                    Intrinsics.checkNotNull(layoutBinding);
-                    RecyclerView recyclerView2 = (RecyclerView) layoutBinding.first;
-                    ItemListAdapter itemListAdapter = this.appsAdapter;
-                    if (itemListAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("appsAdapter");
-                        throw null;
-                    }
-                    recyclerView2.setAdapter(itemListAdapter);
-                    LayoutBinding layoutBinding2 = this.binding;
-                    Intrinsics.checkNotNull(layoutBinding2);
+                    recyclerView.setAdapter(this.appsAdapter);
                     int spacingPx = Dimensions.spacingPx();
-                    ((RecyclerView) layoutBinding2.first).addItemDecoration(new SpacingItemDecoration(new Spacing(0, spacingPx, null, null, 13, null)));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(new Spacing(0, spacingPx, null, null, 13, null)));
                     AppsClickHandler appsClickHandler2 = new AppsClickHandler(this, 1);
                     this.categoryAdapter = new AppsListAdapter(appsClickHandler2);
-                    LayoutBinding layoutBinding3 = this.binding;
-                    Intrinsics.checkNotNull(layoutBinding3);
-                    RecyclerView recyclerView3 = (RecyclerView) layoutBinding3.second;
-                    AppsListAdapter appsListAdapter = this.categoryAdapter;
-                    if (appsListAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
-                        throw null;
-                    }
-                    recyclerView3.setAdapter(appsListAdapter);
-                    LayoutBinding layoutBinding4 = this.binding;
-                    Intrinsics.checkNotNull(layoutBinding4);
-                    EditText editText = (EditText) layoutBinding4.third;
+                    sidebarRecyclerView.setAdapter(this.categoryAdapter);
                     // kind 0 routes typed text to AppsViewModel.
-                    editText.addTextChangedListener(new SearchTextWatcher(0, this));
+                    searchView.addTextChangedListener(new SearchTextWatcher(0, this));
                     // Collection is keyed to the view lifecycle owner, matching binding, which
                     // lives only until onDestroyView.
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, continuation -> AppsStateCollectorKt.AppsStateCollector(this, continuation), 3);

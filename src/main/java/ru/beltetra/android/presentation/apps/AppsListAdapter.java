@@ -25,7 +25,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.grzegorzojdana.spacingitemdecoration.Spacing;
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration;
 
@@ -155,7 +154,6 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     RowBinding binding = appRowHolder.binding;
                     RecyclerView recyclerView = (RecyclerView) binding.second;
                     LinearLayout linearLayout = (LinearLayout) binding.first;
-                    linearLayout.getContext();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(linearLayout.getContext(), LinearLayoutManager.VERTICAL, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setAdapter(adapter);
@@ -179,12 +177,10 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                     // view's lifecycle.
                     RequestManager requestManager = Glide.with(constraintLayout);
                     String iconUrl = app.getIconUrl();
-                    requestManager.getClass();
-                    BaseRequestOptions requestBuilder = requestManager.asDrawable().load(iconUrl);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.load(iconUrl);
                     CenterCrop bitmapTransform = new CenterCrop();
-                    Object staticValue = RoundedCorners.class;
                     int spacingPx = Dimensions.spacingPx();
-                    ((RequestBuilder) requestBuilder.transform(bitmapTransform, new RoundedCorners(spacingPx))).into((ImageView) binding.second);
+                    requestBuilder.transform(bitmapTransform, new RoundedCorners(spacingPx)).into((ImageView) binding.second);
                     // The listener is replaced on each bind, so a recycled card reports the app it
                     // currently shows.
                     constraintLayout.setOnClickListener(new ClickListener(appCardHolder, app, 3));
@@ -225,7 +221,7 @@ public final class AppsListAdapter extends RecyclerView.Adapter {
                         missingId = R.id.topAppsTitle;
                         // This TextView is only checked for presence; the binding does not keep
                         // it.
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.topAppsTitle) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.topAppsTitle) != null) {
                             RowBinding binding = new RowBinding((LinearLayout) view, 6, recyclerView);
                             return new AppRowHolder(binding, clickHandler);
                         }

@@ -23,22 +23,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this.host = fragment;
     }
 
-    private void afterTextNoOp(Editable editable) {
-        // No-op
-    }
-
-    private void beforeTextNoOp(Editable editable) {
-        // No-op
-    }
-
-    private void onChangeNoOp(int start, int count, int after, CharSequence charSequence) {
-        // No-op
-    }
-
-    private void onChangeNoOp2(int start, int count, int after, CharSequence charSequence) {
-        // No-op
-    }
-
     /**
      * afterTextChanged and beforeTextChanged do nothing for every kind. Filtering runs only from
      * onTextChanged.

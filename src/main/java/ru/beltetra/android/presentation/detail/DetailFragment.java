@@ -2,31 +2,25 @@ package ru.beltetra.android.presentation.detail;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewbinding.ViewBindings;
 
 import app.navigation.LambdaAdapter;
+import app.ui.Dimensions;
 
 import appsui.AppButtonClickListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import app.ui.Dimensions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.material.button.MaterialButton;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -105,7 +99,7 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
                 if (backImage != null) {
                     missingId = R.id.statsLayout;
                     // This layout is only checked for presence and is not kept in the binding.
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.statsLayout) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.statsLayout) != null) {
                         missingId = R.id.nameText;
                         TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.nameText);
                         if (nameText != null) {
@@ -124,52 +118,23 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
                                             missingId = R.id.sizeText;
                                             TextView sizeText = (TextView) ViewBindings.findChildViewById(view, R.id.sizeText);
                                             if (sizeText != null) {
-                                                // The inflated root must be a ConstraintLayout, or
-                                                // this cast throws ClassCastException.
-                                                ConstraintLayout root = (ConstraintLayout) view;
                                                 DetailBinding detailBinding = new DetailBinding(actionButton, iconImage,
                                                         backImage, nameText, categoryText, descriptionText,
                                                         downloadsText, ratingText, sizeText);
                                                 this.binding = detailBinding;
                                                 AppModel appModel = ((DetailFragmentArgs) this.navArgs.getValue()).getAppModel();
-                                                TextView textView = detailBinding.nameText;
-                                                String name = appModel.getName();
-                                                textView.setText(name);
-
-                                                TextView textView2 = detailBinding.ratingText;
+                                                detailBinding.nameText.setText(appModel.getName());
                                                 // The rating is shown in String.valueOf's default
                                                 // form, with no rounding or formatting.
-                                                String rating = String.valueOf(appModel.getRating());
-                                                textView2.setText(rating);
+                                                detailBinding.ratingText.setText(String.valueOf(appModel.getRating()));
+                                                detailBinding.downloadsText.setText(appModel.getDownloads());
+                                                detailBinding.sizeText.setText(appModel.getSize());
+                                                detailBinding.categoryText.setText(appModel.getCategory());
+                                                detailBinding.descriptionText.setText(appModel.getDescription());
 
-                                                TextView textView3 = detailBinding.downloadsText;
-                                                String downloads = appModel.getDownloads();
-                                                textView3.setText(downloads);
-
-                                                TextView textView4 = detailBinding.sizeText;
-                                                String size = appModel.getSize();
-                                                textView4.setText(size);
-
-                                                TextView textView5 = detailBinding.categoryText;
-                                                String category = appModel.getCategory();
-                                                textView5.setText(category);
-
-                                                TextView textView6 = detailBinding.descriptionText;
-                                                String desc = appModel.getDescription();
-                                                textView6.setText(desc);
-
-                                                // getContext() can return null when there is no host context;
-                                                // the check with this message stops the image load
-                                                // from starting in that case.
-                                                Context context = getContext();
-                                                com.bumptech.glide.util.Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                                                Glide glide = Glide.get(context);
-                                                RequestManager requestManager = glide.getRequestManagerRetriever().get(this);
-                                                String url = appModel.getIconUrl();
-                                                requestManager.getClass();
-                                                BaseRequestOptions request = requestManager.asDrawable().load(url);
-                                                RequestBuilder builder = (RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(Dimensions.spacingPx()));
-                                                builder.into(detailBinding.iconImage);
+                                                Glide.with(this).load(appModel.getIconUrl())
+                                                        .transform(new CenterCrop(), new RoundedCorners(Dimensions.spacingPx()))
+                                                        .into(detailBinding.iconImage);
 
                                                 // The back image listener gets only the fragment,
                                                 // while the action button listener also gets the
@@ -212,8 +177,7 @@ public final class DetailFragment extends Fragment implements GeneratedComponent
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

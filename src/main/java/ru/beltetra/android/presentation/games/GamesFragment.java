@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -90,23 +89,19 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
             missingId = R.id.gamesSearchView;
             EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.gamesSearchView);
             if (searchText != null) {
-                // The inflated root must be a ConstraintLayout, or this cast throws
-                // ClassCastException.
-                ConstraintLayout root = (ConstraintLayout) view;
                 RowBinding gamesBinding = new RowBinding(gamesList, 4, searchText);
                 this.binding = gamesBinding;
                 // A new adapter is made for each bound view, and its item clicks go to
                 // NavigateToDetailHandler.
                 this.adapter = new GamesAdapter(new NavigateToDetailHandler(this));
 
-                ((RecyclerView) gamesBinding.first).setAdapter(this.adapter);
+                gamesList.setAdapter(this.adapter);
 
-                RecyclerView recyclerView = (RecyclerView) gamesBinding.first;
                 Spacing spacing = new Spacing(0, Dimensions.spacingPx(), null, null, 13, null);
                 SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(spacing);
-                recyclerView.addItemDecoration(spacingItemDecoration);
+                gamesList.addItemDecoration(spacingItemDecoration);
 
-                ((EditText) gamesBinding.second).addTextChangedListener(new SearchTextWatcher(1, this));
+                searchText.addTextChangedListener(new SearchTextWatcher(1, this));
 
                 // State collection starts last, after the adapter and search watcher are attached,
                 // so the first emitted state finds the list ready.
@@ -136,8 +131,7 @@ public final class GamesFragment extends Fragment implements dagger.hilt.interna
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -28,7 +28,6 @@ public final class NavigateToDetailHandler implements Function1 {
         Intrinsics.checkNotNullParameter(app, "app");
         NavDirections action = new ActionGamesFragmentToDetailFragment(app);
         NavController navController = FragmentKt.findNavController(this.fragment);
-        navController.getClass();
         navController.navigate(action.getActionId(), action.getArguments(), null);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -62,13 +61,9 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
          missingId = R.id.privacyButton;
          MaterialButton privacyButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.privacyButton);
          if (privacyButton != null) {
-            LinearLayout layout = (LinearLayout) view;
             this.binding = new RowBinding(mailButton, 7, privacyButton);
             privacyButton.setOnClickListener(new InfoLinkClickListener(this, 0));
-            RowBinding binding = this.binding;
-            Intrinsics.checkNotNull(binding);
-            InfoLinkClickListener listener = new InfoLinkClickListener(this, 1);
-            ((MaterialButton) binding.first).setOnClickListener(listener);
+            mailButton.setOnClickListener(new InfoLinkClickListener(this, 1));
             return;
          }
       }
@@ -91,9 +86,7 @@ public final class InfoFragment extends Fragment implements GeneratedComponentMa
    public final Object generatedComponent() {
       // componentManager is volatile, so the unlocked first read never sees a half-built manager.
       if (componentManager == null) {
-         Object lock;
-         lock = this.componentManagerLock;
-         synchronized (lock) {
+         synchronized (componentManagerLock) {
             if (componentManager == null) {
                componentManager = new FragmentComponentManager(this);
             }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -82,40 +81,20 @@ public final class InterestingFragment extends Fragment implements dagger.hilt.i
          String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.interestingRecyclerView));
          throw new NullPointerException(message);
       }
-      ConstraintLayout layout = (ConstraintLayout) view;
       this.binding = new InterestingBinding(recyclerView);
       // Clicks on an app open its detail screen through AppClickHandler.
       AppClickHandler clickHandler = new AppClickHandler(this);
       this.itemAdapter = new AppsListAdapter(clickHandler);
-      requireContext();
       GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);
-      AppsListAdapter adapter = this.itemAdapter;
-      // Cannot be null right after the assignment above; the branch throws rather than passing
-      // null on.
-      if (adapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("adapter");
-         throw null;
-      }
       // Span sizes come from the adapter's lookup: 4 for a TopAppsItem and 1 for a NormalAppItem.
-      layoutManager.setSpanSizeLookup((InterestingItemTypes) adapter.selectedCategory);
-      InterestingBinding binding = this.binding;
-      Intrinsics.checkNotNull(binding);
-      binding.recyclerView.setLayoutManager(layoutManager);
-      InterestingBinding adapterBinding = this.binding;
-      Intrinsics.checkNotNull(adapterBinding);
-      AppsListAdapter listAdapter = this.itemAdapter;
-      if (listAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("adapter");
-         throw null;
-      }
-      adapterBinding.recyclerView.setAdapter(listAdapter);
-      InterestingBinding spacingBinding = this.binding;
-      Intrinsics.checkNotNull(spacingBinding);
+      layoutManager.setSpanSizeLookup((InterestingItemTypes) this.itemAdapter.selectedCategory);
+      recyclerView.setLayoutManager(layoutManager);
+      recyclerView.setAdapter(this.itemAdapter);
       int vertical = Dimensions.spacingPx();
       int horizontal = Dimensions.spacingPx();
       Spacing spacing = new Spacing(horizontal, vertical, null, null, 12, null);
       SpacingItemDecoration decoration = new SpacingItemDecoration(spacing);
-      spacingBinding.recyclerView.addItemDecoration(decoration);
+      recyclerView.addItemDecoration(decoration);
       CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, continuation -> InterestingStateCollectorKt.collectInterestingState(this, continuation), 3);
    }
 
@@ -133,9 +112,7 @@ public final class InterestingFragment extends Fragment implements dagger.hilt.i
    public final Object generatedComponent() {
       // componentManager is volatile, so the unlocked first read sees a fully built manager.
       if (componentManager == null) {
-         Object lock;
-         lock = this.componentManagerLock;
-         synchronized (lock) {
+         synchronized (componentManagerLock) {
             if (componentManager == null) {
                componentManager = new FragmentComponentManager(this);
             }
