@@ -16,12 +16,12 @@ public final class SplashRetryClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // Retry launches another SplashLoadJob with the same call the SplashViewModel constructor
+    public final void onClick(DialogInterface dialog, int which) {
+        // Retry launches another loadCatalog with the same call the SplashViewModel constructor
         // uses.
         SplashViewModel model = (SplashViewModel) this.fragment.viewModelLazy.getValue();
 
         // Restart the loading work in the view model's scope.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, continuation -> SplashLoadJobKt.SplashLoadJob(model, continuation), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, continuation -> SplashLoadJobKt.loadCatalog(model, continuation), 3);
     }
 }

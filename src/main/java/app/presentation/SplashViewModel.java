@@ -31,6 +31,6 @@ public final class SplashViewModel extends ViewModel {
         this.stateHolder = new KindedHolder(2, this.stateFlow);
 
         // Start the loading work in the view model's scope.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, continuation -> SplashLoadJobKt.SplashLoadJob(this, continuation), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, continuation -> SplashLoadJobKt.loadCatalog(this, continuation), 3);
     }
 }

@@ -116,7 +116,7 @@ public final class AppsFragment extends Fragment implements GeneratedComponentMa
                     searchView.addTextChangedListener(new SearchTextWatcher(0, this));
                     // Collection is keyed to the view lifecycle owner, matching binding, which
                     // lives only until onDestroyView.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, continuation -> AppsStateCollectorKt.AppsStateCollector(this, continuation), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, continuation -> AppsStateCollectorKt.collectAppsState(this, continuation), 3);
                     return;
                 }
             }

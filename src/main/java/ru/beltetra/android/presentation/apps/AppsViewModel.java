@@ -48,7 +48,7 @@ public final class AppsViewModel extends ViewModel {
         this.allApps = EmptyList.INSTANCE;
         this.searchQuery = "";
         // Loading is launched once per view model, from the constructor.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, continuation -> CategoriesLoaderKt.CategoriesLoader(this, continuation), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, continuation -> CategoriesLoaderKt.loadCategories(this, continuation), 3);
     }
 
     /**

@@ -1,6 +1,6 @@
 package ru.beltetra.android.presentation.apps
 
-suspend fun AppsViewModel.CategoriesLoader() {
+suspend fun AppsViewModel.loadCategories() {
     val response = repository.fetchData().getOrNull()
     if (response != null) {
         val data = response.apps
