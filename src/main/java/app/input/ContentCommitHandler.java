@@ -65,8 +65,8 @@ public final class ContentCommitHandler implements EventCallback, TaskCallback {
         ContentInfoBuilder builder;
         InputContent holder = (InputContent) contentHolder.payload;
         ClipData clip = new ClipData(
-                ((InputContent) contentHolder.payload).getDescription(),
-                new ClipData.Item(((InputContent) contentHolder.payload).getContentUri())
+                holder.getDescription(),
+                new ClipData.Item(holder.getContentUri())
         );
 
         // From API 31 the WrapperHolder builder is used, below it the legacy one; both get the
